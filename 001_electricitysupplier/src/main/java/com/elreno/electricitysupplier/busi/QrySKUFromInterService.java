@@ -1,5 +1,7 @@
 package com.elreno.electricitysupplier.busi;
 
+import com.elreno.electricitysupplier.busi.bo.BusiPromiseTipsReqBO;
+import com.elreno.electricitysupplier.busi.bo.BusiPromiseTipsRspBO;
 import com.elreno.electricitysupplier.busi.bo.BusiQrySKUReqBO;
 import com.elreno.electricitysupplier.busi.bo.BusiQrySKURspBO;
 
@@ -15,6 +17,13 @@ public interface QrySKUFromInterService {
      * @see com.elreno.electricitysupplier.busi.bo.BusiQrySKURspBO
      */
     BusiQrySKURspBO qrySKUInfo(BusiQrySKUReqBO busiQrySKUReqBO);
+
+    /**
+     * 查询商品的预计送达时间
+     * @param busiPromiseTipsReqBO 请求参数
+     * @return 应答结果
+     */
+    BusiPromiseTipsRspBO getPromiseTips(BusiPromiseTipsReqBO busiPromiseTipsReqBO);
     
     
 }

@@ -28,6 +28,9 @@ public class BusiQrySkuPriceReqBO implements Serializable{
 	
 	/** 是否平台商品ID查询  */
 	private Boolean isExtSku;
+
+	/** 城市编码  */
+	private Integer city;
 	
 	
 	public Long getSupplierId() {
@@ -71,6 +74,14 @@ public class BusiQrySkuPriceReqBO implements Serializable{
 
 	public void setIsExtSku(Boolean isExtSku) {
 		this.isExtSku = isExtSku;
+	}
+
+	public Integer getCity() {
+		return city;
+	}
+
+	public void setCity(Integer city) {
+		this.city = city;
 	}
 
 

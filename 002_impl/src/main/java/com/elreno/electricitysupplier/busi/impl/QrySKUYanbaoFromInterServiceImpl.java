@@ -12,7 +12,7 @@ import com.elreno.electricitysupplier.busi.vo.BusiQrySKUYanbaoRspVO;
 import com.elreno.electricitysupplier.busi.vo.SKUYanbaoRspVO;
 import com.elreno.electricitysupplier.busi.vo.YanBaoDeatilRspVO;
 import com.elreno.electricitysupplier.util.ESBParamUtil;
-import com.elreno.electricitysupplier.util.JsonUtils;
+import com.ohaotian.plugin.common.util.JsonUtils;
 import com.ohaotian.base.util.http.HSHttpHelper;
 import com.ohaotian.base.util.http.HSNHttpHeader;
 import com.ohaotian.base.util.http.HttpRetBean;

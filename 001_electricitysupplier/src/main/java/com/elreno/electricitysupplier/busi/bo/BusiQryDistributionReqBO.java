@@ -1,0 +1,38 @@
+package com.elreno.electricitysupplier.busi.bo;
+
+import java.io.Serializable;
+
+/**
+ * 查询配送信息请求信息
+ */
+public class BusiQryDistributionReqBO implements Serializable {
+
+    private static final long serialVersionUID = 7199673220283150885L;
+
+    /** 供应商ID */
+    private Long supplierId;
+
+    /** 电商订单号 */
+    private String jdOrderId;
+
+    public Long getSupplierId() {
+        return supplierId;
+    }
+
+    public void setSupplierId(Long supplierId) {
+        this.supplierId = supplierId;
+    }
+
+    public String getJdOrderId() {
+        return jdOrderId;
+    }
+
+    public void setJdOrderId(String jdOrderId) {
+        this.jdOrderId = jdOrderId;
+    }
+
+    @Override
+    public String toString() {
+        return "BusiQryDistributionReqBO [supplierId=" + supplierId + ", jdOrderId=" + jdOrderId + "]";
+    }
+}

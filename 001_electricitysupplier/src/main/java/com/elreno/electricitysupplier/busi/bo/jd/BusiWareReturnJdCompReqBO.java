@@ -1,0 +1,49 @@
+package com.elreno.electricitysupplier.busi.bo.jd;
+
+import java.io.Serializable;
+
+/**
+ * 查询商品返回方式请求信息
+ */
+public class BusiWareReturnJdCompReqBO implements Serializable {
+
+    private static final long serialVersionUID = 4215821441563934175L;
+
+    /** 供应商ID */
+    private Long supplierId;
+
+    /** 电商订单号 */
+    private String jdOrderId;
+
+    /** 商品ID */
+    private Long skuId;
+
+    public Long getSupplierId() {
+        return supplierId;
+    }
+
+    public void setSupplierId(Long supplierId) {
+        this.supplierId = supplierId;
+    }
+
+    public String getJdOrderId() {
+        return jdOrderId;
+    }
+
+    public void setJdOrderId(String jdOrderId) {
+        this.jdOrderId = jdOrderId;
+    }
+
+    public Long getSkuId() {
+        return skuId;
+    }
+
+    public void setSkuId(Long skuId) {
+        this.skuId = skuId;
+    }
+
+    @Override
+    public String toString() {
+        return "BusiWareReturnJdCompReqBO [supplierId=" + supplierId + ", jdOrderId=" + jdOrderId + ", skuId=" + skuId + "]";
+    }
+}
