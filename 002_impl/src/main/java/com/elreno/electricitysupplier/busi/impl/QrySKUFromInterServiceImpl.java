@@ -142,7 +142,7 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
                         .append(toJsonValue(busiPromiseTipsReqBO.getTown()))
                         .append(",")
                         .append("\"timeStamp\":")
-                        .append(new Date())
+                        .append(toJsonValue(new Date()))
                         .append("}");
             }
 

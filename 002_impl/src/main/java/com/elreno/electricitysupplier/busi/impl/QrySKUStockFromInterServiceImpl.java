@@ -146,9 +146,9 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 					// Only the last entry is written without a trailing comma, so the entries form
 					// a comma-separated JSON array.
 					if(i==skuNums.size()-1){
-						sb.append("{\"skuId\":'").append('"'+extSkuId+'"').append("',\"num\":").append(skuNums.get(i).getNum()).append("}");
+						sb.append("{\"skuId\":").append('"'+extSkuId+'"').append(",\"num\":").append(skuNums.get(i).getNum()).append("}");
 					}else{
-						sb.append("{\"skuId\":'").append('"'+extSkuId+'"').append("',\"num\":").append(skuNums.get(i).getNum()).append("},");
+						sb.append("{\"skuId\":").append('"'+extSkuId+'"').append(",\"num\":").append(skuNums.get(i).getNum()).append("},");
 					}
 				}else{
 					// A SKU with no external id is left out of the request body and remembered

@@ -53,10 +53,8 @@ public class QrySkuPriceServiceImpl implements QrySkuPriceService{
             busiQrySkuPriceRspBO.setRespDesc("商品价格实时查询业务服务供应商ID[supplierId]不能为空");
             return busiQrySkuPriceRspBO;
         }
-        // Validation only checks that isExtSku is non-null, but initReqStr takes the ext path only
-        // when it is true. With isExtSku=false, extSkuIds is validated here while skuIds is what
-        // gets converted, and an empty or null skuIds is never checked.
-        if(null != busiQrySkuPriceReqBO.getIsExtSku()){
+        // Like initReqStr, extSkuIds is checked only when isExtSku is true; otherwise skuIds is.
+        if(Boolean.TRUE.equals(busiQrySkuPriceReqBO.getIsExtSku())){
             // A null extSkuIds or skuIds list throws NullPointerException here, outside the try
             // block, so it is not turned into a response code.
             if(busiQrySkuPriceReqBO.getExtSkuIds().isEmpty()){
