@@ -51,6 +51,8 @@ public class Constant {
 	public static final String ESB_QRY_SKU_YANBAO_URL = "ESB_QRY_SKU_YANBAO_URL";
 	//商品校验
 	public static final String ESB_CHECK_URL = "ESB_CHECK_URL";
+	//提交订单接口
+	public static final String ESB_SUBMIT_ORDER_URL = "ESB_SUBMIT_ORDER_URL";
 	//取消订单接口
 	public static final String ESB_CANCEL_ORDER_URL = "ESB_CANCEL_ORDER_URL";
 	//确认订单接口
@@ -75,6 +77,10 @@ public class Constant {
 	public static final String JD_AVAILABLE_NUMBER_COMP_URL = "ESB_AVAILABLE_NUMBER_COMP_URL";
 	//申请售后信息
 	public static final String ESB_AFS_APPLY_URL = "ESB_AFS_APPLY_URL";
+	//分页查询服务单
+	public static final String ESB_GET_SERVICE_LIST_PAGE_URL = "ESB_GET_SERVICE_LIST_PAGE_URL";
+	//查询服务单明细
+	public static final String ESB_GET_SERVICE_DETAIL_URL = "ESB_GET_SERVICE_DETAIL_URL";
 	//查询商品预计达货日历
 	public static final String ESB_QRY_PROMISE_CALENDAR_URL = "ESB_QRY_PROMISE_CALENDAR_URL";
 	//查询商品运费
