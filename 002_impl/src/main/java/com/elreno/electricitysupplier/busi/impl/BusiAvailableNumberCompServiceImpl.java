@@ -6,8 +6,6 @@ import com.elreno.electricitysupplier.busi.bo.jd.BusiAvailableNumberCompReqBO;
 import com.elreno.electricitysupplier.busi.bo.jd.BusiAvailableNumberCompRspBO;
 import com.elreno.electricitysupplier.constant.Constant;
 
-import java.util.Collections;
-
 /**
  * 查询订单商品可申请售后数量业务服务实现
  */
@@ -16,10 +14,9 @@ public class BusiAvailableNumberCompServiceImpl extends EsbServiceSupport implem
     @Override
     public BusiAvailableNumberCompRspBO availableNumberComp(BusiAvailableNumberCompReqBO busiAvailableNumberCompReqBO) {
         return answer("查询可申请售后数量业务服务", busiAvailableNumberCompReqBO, new BusiAvailableNumberCompRspBO(), rsp -> {
-            Long skuId = busiAvailableNumberCompReqBO.getSkuId();
             JSONObject data = new JSONObject();
             data.put("jdOrderId", busiAvailableNumberCompReqBO.getJdOrderId());
-            data.put("skuId", extSkuIds(busiAvailableNumberCompReqBO.getSupplierId(), Collections.singletonList(skuId)).get(skuId));
+            data.put("skuId", extSkuId(busiAvailableNumberCompReqBO.getSupplierId(), busiAvailableNumberCompReqBO.getSkuId()));
             rsp.setAvailableNumber((Integer) callEsb(Constant.JD_AVAILABLE_NUMBER_COMP_URL, busiAvailableNumberCompReqBO.getSupplierId(), Constant.BUSINESS_ORDER, data));
         });
     }

@@ -6,8 +6,6 @@ import com.elreno.electricitysupplier.busi.bo.jd.BusiCreateAfsApplyRspBO;
 import com.elreno.electricitysupplier.busi.jd.BusiCreateAfsApplyService;
 import com.elreno.electricitysupplier.constant.Constant;
 
-import java.util.Collections;
-
 /**
  * 申请售后业务服务实现
  */
@@ -16,10 +14,9 @@ public class BusiCreateAfsApplyServiceImpl extends EsbServiceSupport implements 
     @Override
     public BusiCreateAfsApplyRspBO createAfsApply(BusiCreateAfsApplyReqBO busiCreateAfsApplyReqBO) {
         return answer("申请售后业务服务", busiCreateAfsApplyReqBO, new BusiCreateAfsApplyRspBO(), rsp -> {
-            Long skuId = busiCreateAfsApplyReqBO.getSkuId();
             JSONObject data = new JSONObject(true);
             data.put("jdOrderId", busiCreateAfsApplyReqBO.getJdOrderId());
-            data.put("skuId", extSkuIds(busiCreateAfsApplyReqBO.getSupplierId(), Collections.singletonList(skuId)).get(skuId));
+            data.put("skuId", extSkuId(busiCreateAfsApplyReqBO.getSupplierId(), busiCreateAfsApplyReqBO.getSkuId()));
             data.put("skuNum", busiCreateAfsApplyReqBO.getSkuNum());
             data.put("customerExpect", busiCreateAfsApplyReqBO.getCustomerExpect());
             data.put("questionDesc", busiCreateAfsApplyReqBO.getQuestionDesc());

@@ -8,8 +8,6 @@ import com.elreno.electricitysupplier.busi.bo.jd.BusiCustomerExpectCompReqBO;
 import com.elreno.electricitysupplier.busi.bo.jd.BusiCustomerExpectCompRspBO;
 import com.elreno.electricitysupplier.constant.Constant;
 
-import java.util.Collections;
-
 /**
  * 查询订单商品的客户预期售后方式业务服务实现
  */
@@ -18,10 +16,9 @@ public class BusiCustomerExpectCompServiceImpl extends EsbServiceSupport impleme
     @Override
     public BusiCustomerExpectCompRspBO customerExpectComp(BusiCustomerExpectCompReqBO busiCustomerExpectCompReqBO) {
         return answer("查询客户预期售后方式业务服务", busiCustomerExpectCompReqBO, new BusiCustomerExpectCompRspBO(), rsp -> {
-            Long skuId = busiCustomerExpectCompReqBO.getSkuId();
             JSONObject data = new JSONObject();
             data.put("jdOrderId", busiCustomerExpectCompReqBO.getJdOrderId());
-            data.put("skuId", extSkuIds(busiCustomerExpectCompReqBO.getSupplierId(), Collections.singletonList(skuId)).get(skuId));
+            data.put("skuId", extSkuId(busiCustomerExpectCompReqBO.getSupplierId(), busiCustomerExpectCompReqBO.getSkuId()));
             JSONArray result = (JSONArray) callEsb(Constant.JD_CUSTOMER_ECPECT_COMP_URL, busiCustomerExpectCompReqBO.getSupplierId(), Constant.BUSINESS_ORDER, data);
             rsp.setCustomerExpects(result.toJavaList(AfsComponentBO.class));
         });

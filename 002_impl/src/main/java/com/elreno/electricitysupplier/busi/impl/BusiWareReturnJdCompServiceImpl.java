@@ -8,8 +8,6 @@ import com.elreno.electricitysupplier.busi.bo.jd.BusiWareReturnJdCompReqBO;
 import com.elreno.electricitysupplier.busi.bo.jd.BusiWareReturnJdCompRspBO;
 import com.elreno.electricitysupplier.constant.Constant;
 
-import java.util.Collections;
-
 /**
  * 查询订单商品返回方式业务服务实现
  */
@@ -20,7 +18,7 @@ public class BusiWareReturnJdCompServiceImpl extends EsbServiceSupport implement
         return answer("查询商品返回方式业务服务", bo, new BusiWareReturnJdCompRspBO(), rsp -> {
             JSONObject data = new JSONObject();
             data.put("jdOrderId", bo.getJdOrderId());
-            data.put("skuId", extSkuIds(bo.getSupplierId(), Collections.singletonList(bo.getSkuId())).get(bo.getSkuId()));
+            data.put("skuId", extSkuId(bo.getSupplierId(), bo.getSkuId()));
             JSONArray result = (JSONArray) callEsb(Constant.JD_WARERETURN_JD_COMP_URL, bo.getSupplierId(), Constant.BUSINESS_ORDER, data);
             rsp.setWareReturns(result.toJavaList(AfsComponentBO.class));
         });

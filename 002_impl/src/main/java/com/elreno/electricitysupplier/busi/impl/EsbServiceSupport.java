@@ -18,6 +18,7 @@ import com.ohaotian.plugin.base.exception.BusinessException;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,6 +123,13 @@ public abstract class EsbServiceSupport {
             throw new BusinessException(SupplierErrorCodeConstant.RSP_CODE_SKU_NOT_EXIST, "商品SKUID" + notExist + "在库中不存在");
         }
         return extSkuIds;
+    }
+
+    /**
+     * 单个商品ID转外部电商商品ID
+     */
+    protected String extSkuId(Long supplierId, Long skuId) {
+        return extSkuIds(supplierId, Collections.singletonList(skuId)).get(skuId);
     }
 
     /**
