@@ -2,6 +2,7 @@ package com.elreno.electricitysupplier.util;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 /**
  * ESB请求报文封装工具
@@ -20,6 +21,6 @@ public class ESBParamUtil {
         esbReq.put("hsn", hsn);
         esbReq.put("businessCode", businessCode);
         esbReq.put("data", JSON.parse(reqStr));
-        return JSON.toJSONString(esbReq, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue);
+        return JSON.toJSONString(esbReq, SerializerFeature.WriteMapNullValue);
     }
 }
