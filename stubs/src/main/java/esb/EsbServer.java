@@ -49,7 +49,7 @@ public class EsbServer {
     private int nextServiceId = 1;
     private int nextSubAcct = 2;
     private long nextSeqNo = 1;
-    private HttpServer server;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public EsbServer() throws IOException {
         try (InputStream in = EsbServer.class.getResourceAsStream("/esb-catalogue.json")) {
@@ -68,13 +68,9 @@ public class EsbServer {
     }
 
     public void start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -465,7 +461,7 @@ public class EsbServer {
 
     private static void track(JSONObject order, String content) {
         JSONObject track = new JSONObject(true);
-        track.put("msgTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        track.put("msgTime", LocalDateTime.now().format(TIME));
         track.put("content", content);
         track.put("operator", "系统");
         order.getJSONArray("orderTrack").add(track);
@@ -507,7 +503,7 @@ public class EsbServer {
         service.put("afsServiceId", nextServiceId++);
         service.put("afsServiceStep", 10);
         service.put("afsServiceStepName", "申请阶段");
-        service.put("afsApplyTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        service.put("afsApplyTime", LocalDateTime.now().format(TIME));
         services.put(service.getInteger("afsServiceId"), service);
         return pick(service, "afsServiceId");
     }
