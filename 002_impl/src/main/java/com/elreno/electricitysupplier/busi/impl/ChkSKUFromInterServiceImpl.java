@@ -86,11 +86,9 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
                     return busiChkSKURspBO;
                 } else {
                     // This replaces the response object that was built earlier, so only the fields
-                    // set by resolveRspMsg are carried forward.
+                    // set by resolveRspMsg, its 0000 or 8888 included, are carried forward.
                     busiChkSKURspBO = resolveRspMsg(returnString, existSkuIds);
                 }
-                busiChkSKURspBO.setRespCode("0000");
-                busiChkSKURspBO.setRespDesc("成功");
             }
         } catch (Exception e) {
             // Exceptions from initReqStr, URI parsing, the HTTP call or encoding all end up here

@@ -443,8 +443,8 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
             logger.error("查询商品的预计送达时间服务success:"+jsonObject.get("success"));
             //判断是否成功
             Boolean success = (Boolean) jsonObject.get("success");
-            // A false success still falls through to the 0000 response code below. Only exceptions
-            // produce 8888, and result is left unset in that case.
+            // A false success is raised with the ESB's resultMessage and ends in 8888 below, as
+            // any exception does; result is left unset in that case.
             if (success) {
                 //返回数据
                 logger.error("查询商品的预计送达时间服务result:"+jsonObject.get("result"));
@@ -452,6 +452,8 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
                 if (jsonObject.get("result") != null && !"[]".equals(jsonObject.get("result")) && !"".equals(jsonObject.get("result"))) {
                     busiPromiseTipsRspBO.setResult(jsonObject.get("result").toString());
                 }
+            } else {
+                throw new BusinessException("RSP_CODE_BUSI_SERVICE_ERROR", (String) jsonObject.get("resultMessage"));
             }
             busiPromiseTipsRspBO.setResultCode("0000");
             busiPromiseTipsRspBO.setResultMessage("成功");
@@ -481,8 +483,8 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
             }
             //判断是否成功
             Boolean success = (Boolean) jsonObject.get("success");
-            // On success=false, the response codes are left untouched and no exception is raised.
-            // The caller then goes on to the price query.
+            // On success=false, the ESB's resultMessage is raised and ends in 8888 below, so the
+            // caller skips the price query.
             if (success) {
                 //返回数据
                 JSONObject singleResult = (JSONObject) jsonObject.get("result");
@@ -613,6 +615,8 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
                 busiQrySKURspBO.setAttribute(paramMap);
                 busiQrySKURspBO.setRespCode("0000");
                 busiQrySKURspBO.setRespDesc("成功");
+            } else {
+                throw new BusinessException(infoRspCode, infoRspMsg);
             }
         } catch (Exception e) {
             if (isDebugEnabled) {
@@ -777,6 +781,8 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
                 busiQrySKURspBO.setAttribute(paramMap);
                 busiQrySKURspBO.setRespCode("0000");
                 busiQrySKURspBO.setRespDesc("成功");
+            } else {
+                throw new BusinessException(infoRspCode, infoRspMsg);
             }
         } catch (Exception e) {
             if (isDebugEnabled) {

@@ -98,10 +98,12 @@ public class QrySKUYanbaoFromInterServiceImpl implements QrySKUYanbaoFromInterSe
 			// 解析返回报文
 			busiQrySKUYanbaoRspBO = resolveRspMsg(returnString, existSkuIds, extSkuIds, busiQryExtSkuIdRsps,
 					busiQrySKUYanbaoReqBO.getSupplierId());
-			// 0000 is set here and replaces whatever respCode resolveRspMsg left, including its
-			// null codes.
-			busiQrySKUYanbaoRspBO.setRespCode("0000");
-			busiQrySKUYanbaoRspBO.setRespDesc("成功");
+			// 0000 is set only when resolveRspMsg built the sku list; its failures keep their null
+			// code and description.
+			if (null != busiQrySKUYanbaoRspBO.getSkuYanbaos()) {
+				busiQrySKUYanbaoRspBO.setRespCode("0000");
+				busiQrySKUYanbaoRspBO.setRespDesc("成功");
+			}
 			return busiQrySKUYanbaoRspBO;
 		} catch (Exception e) {
 			logger.error("查询延保信息服务失败" + e);

@@ -47,7 +47,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import javax.sql.DataSource;
+
 import org.junit.Test;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /** The product and message jobs, each through its bean against the ESB stand-in. */
 public class CommodityServicesTest extends ServiceTestSupport {
@@ -67,6 +70,14 @@ public class CommodityServicesTest extends ServiceTestSupport {
         assertEquals(Integer.valueOf(1), rsp.getChkSKUs().get(0).getSaleState());
         assertEquals(Integer.valueOf(0), rsp.getChkSKUs().get(1).getSaleState());
         assertEquals("商品SKUID[1009]在库中不存在", rsp.getResultMessage());
+
+        // A mapped sku that the ESB no longer carries: an empty answer is a failure.
+        JdbcTemplate jdbc = new JdbcTemplate(bean(DataSource.class));
+        jdbc.update("REPLACE INTO e_sku (sku_id, supplier_id, ext_sku_id) VALUES (?, ?, ?)", 1008L, 1L, "100008");
+        req.setSkuIds(skuIds(1008L));
+        BusiChkSKURspBO unsold = bean(ChkSKUFromInterService.class).chkSKU(req);
+        jdbc.update("DELETE FROM e_sku WHERE sku_id = ?", 1008L);
+        assertEquals("8888", unsold.getRespCode());
 
         List<Long> tooMany = new ArrayList<>();
         for (long i = 0; i < 101; i++) {
@@ -144,6 +155,13 @@ public class CommodityServicesTest extends ServiceTestSupport {
         assertEquals(new BigDecimal("19.08"), other.getSellPrice());
 
         assertEquals("8888", qrySKUInfo(1, 1009).getRespCode());
+        for (long supplierId = 1; supplierId <= 2; supplierId++) {
+            BusiQrySKUReqBO unknown = new BusiQrySKUReqBO();
+            unknown.setSupplierId(supplierId);
+            unknown.setIsExtSkuId(true);
+            unknown.setExtSkuId("999999");
+            assertEquals("8888", bean(QrySKUFromInterService.class).qrySKUInfo(unknown).getRespCode());
+        }
     }
 
     @Test
@@ -162,6 +180,9 @@ public class CommodityServicesTest extends ServiceTestSupport {
         rsp = bean(QrySKUFromInterService.class).getPromiseTips(req);
         assertEquals("0000", rsp.getResultCode());
         assertEquals("现货，预计" + LocalDate.now().plusDays(2) + "送达", rsp.getResult());
+
+        req.setSkuId("999999");
+        assertEquals("8888", bean(QrySKUFromInterService.class).getPromiseTips(req).getResultCode());
     }
 
     @Test
@@ -228,6 +249,11 @@ public class CommodityServicesTest extends ServiceTestSupport {
         assertEquals(new BigDecimal("19.99"), rsp.getSkuYanbaos().get(0).getYanBao().get(0).getFuwuSkuDetailList().get(0).getSalePrice());
         assertEquals("100003", rsp.getSkuYanbaos().get(1).getSkuId());
         assertNull(rsp.getSkuYanbaos().get(1).getYanBao());
+
+        req.setSkuIds(skuIds(1003L));
+        rsp = bean(QrySKUYanbaoFromInterService.class).qrySKUYanbao(req);
+        assertNull(rsp.getRespCode());
+        assertEquals("调用能力平台查询延保信息数据为空", rsp.getRespDesc());
     }
 
     private BusiQrySkuPriceRspBO qrySkuPrice(long supplierId, List<Long> skuIds) {
