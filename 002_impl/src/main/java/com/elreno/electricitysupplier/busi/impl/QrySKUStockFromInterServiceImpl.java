@@ -144,7 +144,8 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 				if (!busiQryExtSkuIdRspBO.getResult().isEmpty()) {
 					String extSkuId = ((BusiQryExtSkuIdRsp) busiQryExtSkuIdRspBO.getResult().get(0)).getExtSkuId();//外部电商skuId
 					// Only the last entry is written without a trailing comma, so the entries form
-					// a comma-separated JSON array.
+					// a comma-separated JSON array; a comma left by an unmapped last SKU is dropped
+					// below.
 					if(i==skuNums.size()-1){
 						sb.append("{\"skuId\":").append('"'+extSkuId+'"').append(",\"num\":").append(skuNums.get(i).getNum()).append("}");
 					}else{
@@ -162,6 +163,9 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 				}
 				throw new BusinessException("RSP_CODE_CALL_THIRD_SERVICE", "调用获取外部电商skuId业务服务失败");
 			}
+		}
+		if (sb.charAt(sb.length() - 1) == ',') {
+			sb.deleteCharAt(sb.length() - 1);
 		}
 		sb.append("]}");
 		
