@@ -72,7 +72,7 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
             // Any HTTP status other than 200 returns at once, without reading the body.
             if (httpRetBean.getStatus() != 200) {
                 logger.error("调用能力平台商品可售验证服务失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty("ESB_CHECK_URL") + "]");
-                busiChkSKURspBO.setRespCode(null);
+                busiChkSKURspBO.setRespCode("8888");
                 busiChkSKURspBO.setRespDesc("调用能力平台商品可售验证服务失败");
                 return busiChkSKURspBO;
             } else {

@@ -67,6 +67,7 @@ public class QryExtSkuIdServiceImpl implements QryExtSkuIdService {
             busiQryExtSkuIdRspBO.setRespDesc("成功");
             return busiQryExtSkuIdRspBO;
         }catch(Exception e){
+            logger.error("获取外部电商sku id业务服务失败:" + e, e);
             busiQryExtSkuIdRspBO.setRespCode("RSP_CODE_BUSI_SERVICE_ERROR");
             busiQryExtSkuIdRspBO.setRespDesc("获取外部电商sku id业务服务失败");
             return busiQryExtSkuIdRspBO;

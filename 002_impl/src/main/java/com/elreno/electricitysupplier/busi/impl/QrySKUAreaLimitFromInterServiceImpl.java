@@ -199,11 +199,10 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
                 BusiQrySKUAreaLimitRspVO[] busiQrySKUAreaLimitRspVOArr = JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")), BusiQrySKUAreaLimitRspVO[].class);
                 List<BusiQrySKUAreaLimitRspVO> busiQrySKUAreaLimitRspVOs = Arrays.asList(busiQrySKUAreaLimitRspVOArr);
                 busiQrySKUAreaLimitRspBO.setSkuAreaLimits(busiQrySKUAreaLimitRspVOs);
-                // toJSONString of a missing value yields the text "null", which is not empty, so
-                // this branch also runs when resultMessage is absent.
-                if(!StringUtils.isEmpty(JSONObject.toJSONString(jsonObject.get("resultMessage")))){
-                    logger.info("批量查询区域购买限制业务服务解析响应报文"+JSONObject.toJSONString(jsonObject.get("resultMessage")));
-                    busiQrySKUAreaLimitRspBO.setResultMessage(JSONObject.toJSONString(jsonObject.get("resultMessage")));
+                // The platform's message is copied as plain text; a missing one is skipped.
+                if(!StringUtils.isEmpty(jsonObject.getString("resultMessage"))){
+                    logger.info("批量查询区域购买限制业务服务解析响应报文"+jsonObject.getString("resultMessage"));
+                    busiQrySKUAreaLimitRspBO.setResultMessage(jsonObject.getString("resultMessage"));
                 }
                 // A non-empty list overwrites any resultMessage set from the response above; ids
                 // are joined with commas, e.g. [11, 12] gives "商品SKUID[11,12]在库中不存在".

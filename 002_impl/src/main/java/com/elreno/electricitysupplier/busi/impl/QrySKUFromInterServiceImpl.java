@@ -293,11 +293,10 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
 
                     if(negoPriceD != null){
                         //协议价*协议配置比例=》会员价
-                        busiQrySKURspBO.setMemberPrice(BigDecimal.valueOf(negoPriceD.doubleValue() * Double.parseDouble(prop.getProperty("JD_PRICE_PROFIT_RATE"))));
+                        busiQrySKURspBO.setMemberPrice(negoPriceD.multiply(new BigDecimal(prop.getProperty("JD_PRICE_PROFIT_RATE"))));
                         //协议价*协议配置比例=》销售价
-                        busiQrySKURspBO.setSellPrice(BigDecimal.valueOf(negoPriceD.doubleValue() * Double.parseDouble(prop.getProperty("JD_PRICE_PROFIT_RATE"))));
-                        // The product is computed in double, so it can carry binary noise such as
-                        // 10.500000000000002. Rounding half-up back to 2 places gives 10.50.
+                        busiQrySKURspBO.setSellPrice(negoPriceD.multiply(new BigDecimal(prop.getProperty("JD_PRICE_PROFIT_RATE"))));
+                        // The exact product is rounded half-up to 2 places, so 10.505 gives 10.51.
                         busiQrySKURspBO.setMemberPrice(busiQrySKURspBO.getMemberPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
                         busiQrySKURspBO.setSellPrice(busiQrySKURspBO.getSellPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
                     }
@@ -345,9 +344,9 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
 
                     if(negoPriceD != null){
                         //协议价*配置比例=》会员价格
-                        busiQrySKURspBO.setMemberPrice(BigDecimal.valueOf(negoPriceD.doubleValue() * Double.parseDouble(prop.getProperty("EC_PRICE_PROFIT_RATE"))));
+                        busiQrySKURspBO.setMemberPrice(negoPriceD.multiply(new BigDecimal(prop.getProperty("EC_PRICE_PROFIT_RATE"))));
                         //协议价*配置比例=》销售价
-                        busiQrySKURspBO.setSellPrice(BigDecimal.valueOf(negoPriceD.doubleValue() * Double.parseDouble(prop.getProperty("EC_PRICE_PROFIT_RATE"))));
+                        busiQrySKURspBO.setSellPrice(negoPriceD.multiply(new BigDecimal(prop.getProperty("EC_PRICE_PROFIT_RATE"))));
                         busiQrySKURspBO.setMemberPrice(busiQrySKURspBO.getMemberPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
                         busiQrySKURspBO.setSellPrice(busiQrySKURspBO.getSellPrice().setScale(2, BigDecimal.ROUND_HALF_UP));
                     }
@@ -582,9 +581,8 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
                     // under its first header text, and each two-cell td row after it is stored as
                     // a name/value pair in the current section.
                     for (int i = 0; i < trs.size(); i++) {
-                        // If the first row has no th, get(0) throws here. The outer catch then
-                        // reports the whole detail call as failed.
-                        if (trs.get(i).select("th") != null && subParamHead == null) {
+                        // The first row with a th names the first section.
+                        if (trs.get(i).select("th").size() != 0 && subParamHead == null) {
                             subParamHead = trs.get(i).select("th").get(0).text();
                         }
 

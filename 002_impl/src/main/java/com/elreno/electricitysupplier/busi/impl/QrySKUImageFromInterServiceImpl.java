@@ -253,9 +253,9 @@ public class QrySKUImageFromInterServiceImpl implements
 					
 					busiQrySKUImageRspBO.setSkuImages(busiQrySKUImageRspVOs);
 					//存在结果提示信息  
-					if(!StringUtils.isEmpty(JSONObject.toJSONString(jsonObject.get("resultMessage")))){
-						logger.info("查询商品轮播图片服务解析响应报文"+JSONObject.toJSONString(jsonObject.get("resultMessage")));
-						busiQrySKUImageRspBO.setResultMessage(JSONObject.toJSONString(jsonObject.get("resultMessage")));
+					if(!StringUtils.isEmpty(jsonObject.getString("resultMessage"))){
+						logger.info("查询商品轮播图片服务解析响应报文"+jsonObject.getString("resultMessage"));
+						busiQrySKUImageRspBO.setResultMessage(jsonObject.getString("resultMessage"));
 					}
 					
 					// Ids with no external mapping never reach the ESB request. This notice

@@ -215,9 +215,9 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 			busiQrySKUStockRspVOs = Arrays.asList(busiQrySKUStockRspVOArr);
 			
 			busiQrySKUStockRspBO.setSkuStocks(busiQrySKUStockRspVOs);
-			if(!StringUtils.isEmpty(JSONObject.toJSONString(jsonObject.get("resultMessage")))){
-			    logger.info("查询商品库存服务解析响应报文"+JSONObject.toJSONString(jsonObject.get("resultMessage")));
-				busiQrySKUStockRspBO.setResultMessage(JSONObject.toJSONString(jsonObject.get("resultMessage")));
+			if(!StringUtils.isEmpty(jsonObject.getString("resultMessage"))){
+			    logger.info("查询商品库存服务解析响应报文"+jsonObject.getString("resultMessage"));
+				busiQrySKUStockRspBO.setResultMessage(jsonObject.getString("resultMessage"));
 			}
 			if(!existSkuIds.isEmpty()){
 				String existSkuIdStr = "";

@@ -217,11 +217,10 @@ public class QrySkuPriceServiceImpl implements QrySkuPriceService{
                             JSONObject.toJSONString(jsonObject.get("result")), BusiQrySkuPriceRspVO[].class);
                     List<BusiQrySkuPriceRspVO> busiQrySkuPriceRspVOs = Arrays.asList(busiQrySkuPriceRspVOArr);
                     busiQrySkuPriceRspBO.setSkuPrices(busiQrySkuPriceRspVOs);
-                    // toJSONString on a missing resultMessage yields the text "null", which is not
-                    // empty, so this branch runs even when the field is absent.
-                    if(!StringUtils.isEmpty(JSONObject.toJSONString(jsonObject.get("resultMessage")))){
-                        logger.info("商品价格实时查询业务服解析响应报文"+JSONObject.toJSONString(jsonObject.get("resultMessage")));
-                        busiQrySkuPriceRspBO.setResultMessage(JSONObject.toJSONString(jsonObject.get("resultMessage")));
+                    // The platform's message is copied as plain text; a missing one is skipped.
+                    if(!StringUtils.isEmpty(jsonObject.getString("resultMessage"))){
+                        logger.info("商品价格实时查询业务服解析响应报文"+jsonObject.getString("resultMessage"));
+                        busiQrySkuPriceRspBO.setResultMessage(jsonObject.getString("resultMessage"));
                     }
                     // When some skus were not found, this message replaces any resultMessage set
                     // above. The joined ids are comma-separated with no trailing comma, for

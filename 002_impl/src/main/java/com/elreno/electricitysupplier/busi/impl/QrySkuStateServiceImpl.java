@@ -163,11 +163,11 @@ public class QrySkuStateServiceImpl implements QrySkuStateService {
             busiQryExtSkuIdReqBO.setSkuIds(busiQryExtSkuIdReqSkuIds);
             BusiQryExtSkuIdRspBO busiQryExtSkuIdRspBO = qryExtSkuIdService.qryExtSkuId(busiQryExtSkuIdReqBO);
             if ("0000".equals(busiQryExtSkuIdRspBO.getRespCode())) {
-                // Only the lookup response object is marked "8888" here. That value is not read
-                // again, so an empty result still sends {"sku":[]} to the ESB.
+                // An empty result sends nothing to the ESB and ends in "8888" with this message.
                 if (busiQryExtSkuIdRspBO.getResult().isEmpty()) {
                     busiQryExtSkuIdRspBO.setRespCode("8888");
                     busiQryExtSkuIdRspBO.setRespDesc("失败 商品在库中不存在");
+                    throw new BusinessException("RSP_CODE_THREE_DATA_NULL", "商品在库中不存在");
                 }
                 List<String> extSkuIds = new ArrayList<>();
                 for (BusiQryExtSkuIdRsp busiQryExtSkuIdRsp : busiQryExtSkuIdRspBO.getResult()) {
@@ -208,11 +208,9 @@ public class QrySkuStateServiceImpl implements QrySkuStateService {
                     SkuStateRspBo[] skuStateRspBoArr = (SkuStateRspBo[]) JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")), SkuStateRspBo[].class);
                     List<SkuStateRspBo> skuStateRspBos = Arrays.asList(skuStateRspBoArr);
                     skuStateRsp.setSkuStates(skuStateRspBos);
-                    // toJSONString of a null value yields the text "null", which is not empty. So
-                    // resultMessage is always set to a JSON-encoded string, including "null" or a
-                    // quoted text.
-                    if (!StringUtils.isEmpty(JSONObject.toJSONString(jsonObject.get("resultMessage")))) {
-                        skuStateRsp.setResultMessage(JSONObject.toJSONString(jsonObject.get("resultMessage")));
+                    // The platform's message is copied as plain text; a missing one is skipped.
+                    if (!StringUtils.isEmpty(jsonObject.getString("resultMessage"))) {
+                        skuStateRsp.setResultMessage(jsonObject.getString("resultMessage"));
                     }
                     // When some IDs were unmapped, this replaces the platform's resultMessage with
                     // a list of those IDs. For example, [2,5] becomes "商品SKUID[2,5]在库中不存在".
