@@ -4,7 +4,7 @@
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -B -q package -DskipTests dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
-CP="002_impl/target/classes:$(cat 002_impl/target/classpath.txt)"
+CP="electricitysupplier-impl/target/classes:$(cat electricitysupplier-impl/target/classpath.txt)"
 
 if ! mariadb -h 127.0.0.1 -u root -e 'SELECT 1' >/dev/null 2>&1; then
   start-stop-daemon --start --oknodo --background --exec /usr/sbin/mariadbd
@@ -14,7 +14,7 @@ if ! mariadb -h 127.0.0.1 -u root -e 'SELECT 1' >/dev/null 2>&1; then
   done
 fi
 mariadb -h 127.0.0.1 -u root -e 'CREATE DATABASE IF NOT EXISTS electricitysupplier'
-cat 002_impl/src/main/resources/sql/e_sku.sql stubs/e_sku_sample.sql | mariadb -h 127.0.0.1 -u root electricitysupplier
+cat electricitysupplier-impl/src/main/resources/sql/e_sku.sql stubs/e_sku_sample.sql | mariadb -h 127.0.0.1 -u root electricitysupplier
 
 # The ESB stand-in listens on the port that the ESB_* URLs in electricitysupplier.properties name.
 java -cp "$CP" esb.EsbServer 18090 &
