@@ -229,7 +229,7 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
         } else {
             logger.info("批量查询区域购买限制业务服务调用能力平台商品区域购买限制查询：" + jsonObject.get("resultMessage"));
             busiQrySKUAreaLimitRspBO.setIsSuccess(((Boolean) jsonObject.get("success")).booleanValue());
-            // Throws when resultMessage is absent; line 201 also fails if it is not a string.
+            // Throws when resultMessage is absent; the cast below also fails if it is not a string.
             busiQrySKUAreaLimitRspBO.setResultMessage(jsonObject.get("resultMessage").toString());
             busiQrySKUAreaLimitRspBO.setRespCode("8888");
             busiQrySKUAreaLimitRspBO.setRespDesc((String)jsonObject.get("resultMessage"));

@@ -212,7 +212,7 @@ public class QrySKUImageFromInterServiceImpl implements
 				for (BusiQryExtSkuIdRsp busiQryExtSkuIdRsp : busiQryExtSkuIdRspBO.getResult()) {
 					// Removes each matched internal id from the caller's own skuIds list, so the
 					// request object is changed in place. Whatever ids remain had no external
-					// mapping, and line 197 copies those leftovers into existSkuIds.
+					// mapping, and the line after the loop copies those leftovers into existSkuIds.
 					busiQrySKUImageReqBO.getSkuIds().remove(busiQryExtSkuIdRsp.getSkuId());
 				}
 				existSkuIds.addAll(busiQrySKUImageReqBO.getSkuIds());
@@ -259,7 +259,7 @@ public class QrySKUImageFromInterServiceImpl implements
 					}
 					
 					// Ids with no external mapping never reach the ESB request. This notice
-					// replaces any resultMessage set at line 234, so the platform's own message is
+					// replaces any resultMessage set just above, so the platform's own message is
 					// dropped whenever there are unmapped ids.
 					if(!existSkuIds.isEmpty()){
 						String existSkuIdStr = "";
