@@ -57,10 +57,10 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
             return busiChkSKURspBO;
         }
         try {
-            List<Long> existSkuIds = new ArrayList<Long>();
-            // This must run before the request is sent. It fills existSkuIds, which resolveRspMsg
+            List<Long> notExistSkuIds = new ArrayList<Long>();
+            // This must run before the request is sent. It fills notExistSkuIds, which resolveRspMsg
             // later reads to build the not-in-store message.
-            String reqStr = initReqStr(busiChkSKUReqBO, existSkuIds);
+            String reqStr = initReqStr(busiChkSKUReqBO, notExistSkuIds);
             // The supplier id picks the property key, so supplier 12 reads SUPPLIER_ID_12. That
             // value is passed to the ESB wrapper with the BUSINESS_COMMODITY code.
             String hsn = prop.getProperty("SUPPLIER_ID_" + busiChkSKUReqBO.getSupplierId());
@@ -87,7 +87,7 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
                 } else {
                     // This replaces the response object that was built earlier, so only the fields
                     // set by resolveRspMsg, its 0000 or 8888 included, are carried forward.
-                    busiChkSKURspBO = resolveRspMsg(returnString, existSkuIds);
+                    busiChkSKURspBO = resolveRspMsg(returnString, notExistSkuIds);
                 }
             }
         } catch (Exception e) {
@@ -118,7 +118,7 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
     /**
      * 转化对应外部电商编码
      */
-    private String initReqStr(BusiChkSKUReqBO busiChkSKUReqBO, List<Long> existSkuIds) {
+    private String initReqStr(BusiChkSKUReqBO busiChkSKUReqBO, List<Long> notExistSkuIds) {
         // 初始化、调用查询外部电商skuId业务服务入参对象
         BusiQryExtSkuIdReqBO busiQryExtSkuIdReqBO = new BusiQryExtSkuIdReqBO();
         // 供应商ID
@@ -156,7 +156,7 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
                 }
                 // These are the leftover ids with no external mapping, handed back through the
                 // output list.
-                existSkuIds.addAll(busiChkSKUReqBO.getSkuIds());
+                notExistSkuIds.addAll(busiChkSKUReqBO.getSkuIds());
                 StringBuffer sb = new StringBuffer();
                 // The request body has the form {"skuIds":["123", "456"]}.
                 sb.append("{").append("\"skuIds\":").append(extSkuIds).append("}");
@@ -171,7 +171,7 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
         }
     }
 
-    private BusiChkSKURspBO resolveRspMsg(String rspStr, List<Long> existSkuIds) {
+    private BusiChkSKURspBO resolveRspMsg(String rspStr, List<Long> notExistSkuIds) {
 
         // The response must be JSON. A missing "success" field makes the boolean unboxing below
         // throw, and that is caught in chkSKU.
@@ -193,16 +193,16 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
                     busiChkSKURspBO.setChkSKUs(busiChkSKURspVOs);
                     // The leftover ids are joined with commas and no trailing separator. For
                     // example, [7, 9] gives "7,9".
-                    if (!existSkuIds.isEmpty()) {
-                        String existSkuIdStr = "";
-                        for (int i = 0; i < existSkuIds.size(); i++) {
-                            if (i == existSkuIds.size() - 1) {
-                                existSkuIdStr += existSkuIds.get(i);
+                    if (!notExistSkuIds.isEmpty()) {
+                        String notExistSkuIdStr = "";
+                        for (int i = 0; i < notExistSkuIds.size(); i++) {
+                            if (i == notExistSkuIds.size() - 1) {
+                                notExistSkuIdStr += notExistSkuIds.get(i);
                             } else {
-                                existSkuIdStr += existSkuIds.get(i) + ",";
+                                notExistSkuIdStr += notExistSkuIds.get(i) + ",";
                             }
                         }
-                        busiChkSKURspBO.setResultMessage("商品SKUID[" + existSkuIdStr + "]在库中不存在");
+                        busiChkSKURspBO.setResultMessage("商品SKUID[" + notExistSkuIdStr + "]在库中不存在");
                     }
                     busiChkSKURspBO.setIsSuccess(true);
                     busiChkSKURspBO.setRespCode("0000");

@@ -64,8 +64,8 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
         HttpRetBean httpRetBean;
         try {
             //初始化商品信息
-            List<Long> existSkuIds = new ArrayList<>();
-            String reqStr = initReqStr(busiQrySKUAreaLimitReqBO,existSkuIds);
+            List<Long> notExistSkuIds = new ArrayList<>();
+            String reqStr = initReqStr(busiQrySKUAreaLimitReqBO,notExistSkuIds);
             // The supplier id selects which configured value is passed to the ESB wrapper as hsn;
             // an unconfigured supplier yields null here.
             String hsn = prop.getProperty("SUPPLIER_ID_" + busiQrySKUAreaLimitReqBO.getSupplierId());
@@ -90,7 +90,7 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
                 return busiQrySKUAreaLimitRspBO;
             }
             //返回信息解析
-            busiQrySKUAreaLimitRspBO = resolveRspMsg(returnString,existSkuIds);
+            busiQrySKUAreaLimitRspBO = resolveRspMsg(returnString,notExistSkuIds);
         } catch (Exception e) {
             logger.error("批量查询区域购买限制业务服务失败:" + e);
             String resultCode = "";
@@ -118,7 +118,7 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
      * @param busiQrySKUAreaLimitReqBO
      * @return
      */
-    private String initReqStr(BusiQrySKUAreaLimitReqBO busiQrySKUAreaLimitReqBO,List<Long> existSkuIds) {
+    private String initReqStr(BusiQrySKUAreaLimitReqBO busiQrySKUAreaLimitReqBO,List<Long> notExistSkuIds) {
         //查询外部电商skuId
         BusiQryExtSkuIdReqBO busiQryExtSkuIdReqBO = new BusiQryExtSkuIdReqBO();
         busiQryExtSkuIdReqBO.setSupplierId(busiQrySKUAreaLimitReqBO.getSupplierId());
@@ -145,15 +145,14 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
             //获取库中不存在的skuId
             for(BusiQryExtSkuIdRsp busiQryExtSkuIdRsp : busiQryExtSkuIdRspBO.getResult()){
                 // After this loop the request's skuIds list holds only ids the lookup did not
-                // resolve; this mutates the caller's request object, and existSkuIds is filled
-                // from that remainder, so despite its name it carries the ids missing from the
-                // store.
+                // resolve; this mutates the caller's request object, and notExistSkuIds is filled
+                // from that remainder: the ids missing from the store.
                 busiQrySKUAreaLimitReqBO.getSkuIds().remove(busiQryExtSkuIdRsp.getSkuId());
             }
 
             // Must run after the removal loop above; copying earlier would report every requested
             // id as missing.
-            existSkuIds.addAll(busiQrySKUAreaLimitReqBO.getSkuIds());
+            notExistSkuIds.addAll(busiQrySKUAreaLimitReqBO.getSkuIds());
             StringBuffer sb = new StringBuffer();
             //拼装请求报文
             sb.append("{")
@@ -177,7 +176,7 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
      * @param rspStr
      * @return
      */
-    private BusiQrySKUAreaLimitRspBO resolveRspMsg(String rspStr,List<Long> existSkuIds) {
+    private BusiQrySKUAreaLimitRspBO resolveRspMsg(String rspStr,List<Long> notExistSkuIds) {
         JSONObject jsonObject = JSONObject.parseObject(rspStr);
         //获取查询后的数据信息
         List resultList = (List) jsonObject.get("result");
@@ -206,16 +205,16 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
                 }
                 // A non-empty list overwrites any resultMessage set from the response above; ids
                 // are joined with commas, e.g. [11, 12] gives "商品SKUID[11,12]在库中不存在".
-                if(!existSkuIds.isEmpty()) {
-                    String existSkuIdStr = "";
-                    for (int i = 0; i < existSkuIds.size(); i++) {
-                        if (i == existSkuIds.size() - 1) {
-                            existSkuIdStr = existSkuIdStr + existSkuIds.get(i);
+                if(!notExistSkuIds.isEmpty()) {
+                    String notExistSkuIdStr = "";
+                    for (int i = 0; i < notExistSkuIds.size(); i++) {
+                        if (i == notExistSkuIds.size() - 1) {
+                            notExistSkuIdStr = notExistSkuIdStr + notExistSkuIds.get(i);
                         } else {
-                            existSkuIdStr = existSkuIdStr + existSkuIds.get(i) + ",";
+                            notExistSkuIdStr = notExistSkuIdStr + notExistSkuIds.get(i) + ",";
                         }
                     }
-                    busiQrySKUAreaLimitRspBO.setResultMessage("商品SKUID[" + existSkuIdStr + "]在库中不存在");
+                    busiQrySKUAreaLimitRspBO.setResultMessage("商品SKUID[" + notExistSkuIdStr + "]在库中不存在");
                 }
                 busiQrySKUAreaLimitRspBO.setIsSuccess(true);
                 busiQrySKUAreaLimitRspBO.setRespCode("0000");

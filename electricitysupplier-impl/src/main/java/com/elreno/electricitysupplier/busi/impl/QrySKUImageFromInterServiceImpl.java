@@ -108,10 +108,10 @@ public class QrySKUImageFromInterServiceImpl implements
         	/**
         	 * 存放非地方电商明细商品SKUID
         	 */
-        	List<Long> existSkuIds = new ArrayList<Long>();
-        	// existSkuIds starts empty and is filled by initReqStr only on the internal-id path.
+        	List<Long> notExistSkuIds = new ArrayList<Long>();
+        	// notExistSkuIds starts empty and is filled by initReqStr only on the internal-id path.
         	// resolveRspMsg then reads it to report ids that have no external mapping.
-        	reqStr = initReqStr(busiQrySKUImageReqBO,existSkuIds);
+        	reqStr = initReqStr(busiQrySKUImageReqBO,notExistSkuIds);
         	//获取ESB供应商ID
         	String hsn = prop.getProperty("SUPPLIER_ID_" + busiQrySKUImageReqBO.getSupplierId());
         	
@@ -140,7 +140,7 @@ public class QrySKUImageFromInterServiceImpl implements
     			busiQrySKUImageRspBO.setRespDesc("调用能力平台获取所有图片信息下发响应报文为空");
     			return busiQrySKUImageRspBO;
     		}
-    		busiQrySKUImageRspBO = resolveRspMsg(returnString,existSkuIds);
+    		busiQrySKUImageRspBO = resolveRspMsg(returnString,notExistSkuIds);
         }catch(Exception e){
 			logger.error("查询商品轮播图片服务失败:"+e);
 			String resultCode = "";
@@ -166,10 +166,10 @@ public class QrySKUImageFromInterServiceImpl implements
 	/**
 	 * @Description 拼请求报文
 	 * @param busiQrySKUImageReqBO
-	 * @param existSkuIds
+	 * @param notExistSkuIds
 	 * @return
 	 */
-	private String initReqStr(BusiQrySKUImageReqBO busiQrySKUImageReqBO,List<Long> existSkuIds) {
+	private String initReqStr(BusiQrySKUImageReqBO busiQrySKUImageReqBO,List<Long> notExistSkuIds) {
 		if(null != busiQrySKUImageReqBO.getIsExtSkuId() && busiQrySKUImageReqBO.getIsExtSkuId()){
 			List<String> extSkuIds = new ArrayList<String>();
     		for (String extSkuId : busiQrySKUImageReqBO.getExtSkuIds() ) {
@@ -212,10 +212,10 @@ public class QrySKUImageFromInterServiceImpl implements
 				for (BusiQryExtSkuIdRsp busiQryExtSkuIdRsp : busiQryExtSkuIdRspBO.getResult()) {
 					// Removes each matched internal id from the caller's own skuIds list, so the
 					// request object is changed in place. Whatever ids remain had no external
-					// mapping, and the line after the loop copies those leftovers into existSkuIds.
+					// mapping, and the line after the loop copies those leftovers into notExistSkuIds.
 					busiQrySKUImageReqBO.getSkuIds().remove(busiQryExtSkuIdRsp.getSkuId());
 				}
-				existSkuIds.addAll(busiQrySKUImageReqBO.getSkuIds());
+				notExistSkuIds.addAll(busiQrySKUImageReqBO.getSkuIds());
 				StringBuffer sb = new StringBuffer();
 				sb.append("{")
 				.append("\"sku\":").append(extSkuIds).append("}");
@@ -231,10 +231,10 @@ public class QrySKUImageFromInterServiceImpl implements
 	/**
 	 * @Description 解析响应报文
 	 * @param rspStr
-	 * @param existSkuIds
+	 * @param notExistSkuIds
 	 * @return
 	 */
-	private BusiQrySKUImageRspBO resolveRspMsg(String rspStr,List<Long> existSkuIds) {
+	private BusiQrySKUImageRspBO resolveRspMsg(String rspStr,List<Long> notExistSkuIds) {
 		JSONObject jsonObject = JSONObject.parseObject(rspStr);
 		List<Object> resultList = (List<Object>)jsonObject.get("result");
 		BusiQrySKUImageRspBO busiQrySKUImageRspBO = new BusiQrySKUImageRspBO();
@@ -261,16 +261,16 @@ public class QrySKUImageFromInterServiceImpl implements
 					// Ids with no external mapping never reach the ESB request. This notice
 					// replaces any resultMessage set just above, so the platform's own message is
 					// dropped whenever there are unmapped ids.
-					if(!existSkuIds.isEmpty()){
-						String existSkuIdStr = "";
-						for (int i = 0; i < existSkuIds.size(); i++) {
-							if(i == existSkuIds.size() - 1){
-								existSkuIdStr = existSkuIdStr + existSkuIds.get(i);
+					if(!notExistSkuIds.isEmpty()){
+						String notExistSkuIdStr = "";
+						for (int i = 0; i < notExistSkuIds.size(); i++) {
+							if(i == notExistSkuIds.size() - 1){
+								notExistSkuIdStr = notExistSkuIdStr + notExistSkuIds.get(i);
 							}else{
-								existSkuIdStr = existSkuIdStr + existSkuIds.get(i) + ",";
+								notExistSkuIdStr = notExistSkuIdStr + notExistSkuIds.get(i) + ",";
 							}
 						}
-						busiQrySKUImageRspBO.setResultMessage("商品SKUID[" + existSkuIdStr + "]在库中不存在");
+						busiQrySKUImageRspBO.setResultMessage("商品SKUID[" + notExistSkuIdStr + "]在库中不存在");
 					}
 					
 					busiQrySKUImageRspBO.setIsSuccess(true);

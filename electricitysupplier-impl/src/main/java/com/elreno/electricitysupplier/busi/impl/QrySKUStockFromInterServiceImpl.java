@@ -57,10 +57,10 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 	
 		try{
 			//组装请求报文
-			List<Long> existSkuIds = new ArrayList<>();
-			// existSkuIds is filled by initReqStr as a side effect and must be passed on to
+			List<Long> notExistSkuIds = new ArrayList<>();
+			// notExistSkuIds is filled by initReqStr as a side effect and must be passed on to
 			// resolveRspMsg.
-			String reqStr = initReqStr(busiQrySKUStockReqBO,existSkuIds);
+			String reqStr = initReqStr(busiQrySKUStockReqBO,notExistSkuIds);
 			
 			//按供应商ID从配置中取HSN，生成ESB报文
 			String hsn = prop.getProperty("SUPPLIER_ID_"+busiQrySKUStockReqBO.getSupplierId());
@@ -91,7 +91,7 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 			
 			// This replaces the response object created above with the one built from the platform
 			// reply.
-			busiQrySKUStockRspBO  = resolveRspMsg(returnString,existSkuIds);
+			busiQrySKUStockRspBO  = resolveRspMsg(returnString,notExistSkuIds);
 			
 			return busiQrySKUStockRspBO;
 		}catch (Exception e){
@@ -122,7 +122,7 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 	 * @param busiQrySKUStockReqBO
 	 * @return
 	 */
-	private String initReqStr(BusiQrySKUStockReqBO busiQrySKUStockReqBO,List<Long> existSkuIds){
+	private String initReqStr(BusiQrySKUStockReqBO busiQrySKUStockReqBO,List<Long> notExistSkuIds){
 		BusiQryExtSkuIdReqBO  busiQryExtSkuIdReqBO = new BusiQryExtSkuIdReqBO();
 		busiQryExtSkuIdReqBO.setSupplierId(busiQrySKUStockReqBO.getSupplierId());
 		
@@ -154,7 +154,7 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 				}else{
 					// A SKU with no external id is left out of the request body and remembered
 					// here, so the response can name it later.
-					existSkuIds.add(skuNums.get(i).getSkuId());
+					notExistSkuIds.add(skuNums.get(i).getSkuId());
 				}
 			}
 			if(!"0000".equals(busiQryExtSkuIdRspBO.getRespCode())){
@@ -187,7 +187,7 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 	 * @return
 	 */
 	@SuppressWarnings({ "unchecked" })
-	private BusiQrySKUStockRspBO resolveRspMsg(String rspStr,List<Long> existSkuIds) {
+	private BusiQrySKUStockRspBO resolveRspMsg(String rspStr,List<Long> notExistSkuIds) {
 		JSONObject jsonObject = JSONObject.parseObject(rspStr);
 		List<Object> resultList = (List<Object>) jsonObject.get("result");//商品库存信息集合
 
@@ -219,18 +219,18 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 			    logger.info("查询商品库存服务解析响应报文"+jsonObject.getString("resultMessage"));
 				busiQrySKUStockRspBO.setResultMessage(jsonObject.getString("resultMessage"));
 			}
-			if(!existSkuIds.isEmpty()){
-				String existSkuIdStr = "";
-				for(int i = 0; i < existSkuIds.size(); i++) {
-					if(i==existSkuIds.size()-1){
-						existSkuIdStr=existSkuIdStr+existSkuIds.get(i);
+			if(!notExistSkuIds.isEmpty()){
+				String notExistSkuIdStr = "";
+				for(int i = 0; i < notExistSkuIds.size(); i++) {
+					if(i==notExistSkuIds.size()-1){
+						notExistSkuIdStr=notExistSkuIdStr+notExistSkuIds.get(i);
 					}else{
-						existSkuIdStr=existSkuIdStr+existSkuIds.get(i)+",";
+						notExistSkuIdStr=notExistSkuIdStr+notExistSkuIds.get(i)+",";
 					}
 				}
 				// This replaces any resultMessage copied from the platform. For example, unmapped
 				// ids 11 and 12 give "商品SKUID[11,12]在库中不存在".
-				busiQrySKUStockRspBO.setResultMessage("商品SKUID["+existSkuIdStr+"]在库中不存在");
+				busiQrySKUStockRspBO.setResultMessage("商品SKUID["+notExistSkuIdStr+"]在库中不存在");
 			}
 		} catch (Exception e) {
 			logger.error("查询商品库存服务解析响应报文失败"+e);

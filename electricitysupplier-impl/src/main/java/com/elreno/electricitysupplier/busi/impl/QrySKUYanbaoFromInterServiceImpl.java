@@ -57,14 +57,14 @@ public class QrySKUYanbaoFromInterServiceImpl implements QrySKUYanbaoFromInterSe
 		}
 		try {
 			// 调用前台商品id转化为能力平台所需的商品id
-			List<Long> existSkuIds = new ArrayList<>();
+			List<Long> notExistSkuIds = new ArrayList<>();
 			List<String> extSkuIds = new ArrayList<>();
 			// This throws a BusinessException if the mapping service fails or finds none of the
 			// skus. The catch below turns that into respCode 8888.
 			List<BusiQryExtSkuIdRsp> busiQryExtSkuIdRsps = getExtSkuIds(busiQrySKUYanbaoReqBO);
 
 			// 将返回的ids和已有的skuIds转化为能力平台所需的入参格式
-			String reqStr = initReqStr(busiQrySKUYanbaoReqBO, busiQryExtSkuIdRsps, existSkuIds, extSkuIds);
+			String reqStr = initReqStr(busiQrySKUYanbaoReqBO, busiQryExtSkuIdRsps, notExistSkuIds, extSkuIds);
 
 			// 按供应商id获取配置
 			String hsn = prop.getProperty("SUPPLIER_ID_" + busiQrySKUYanbaoReqBO.getSupplierId());
@@ -96,7 +96,7 @@ public class QrySKUYanbaoFromInterServiceImpl implements QrySKUYanbaoFromInterSe
 			}
 
 			// 解析返回报文
-			busiQrySKUYanbaoRspBO = resolveRspMsg(returnString, existSkuIds, extSkuIds, busiQryExtSkuIdRsps,
+			busiQrySKUYanbaoRspBO = resolveRspMsg(returnString, notExistSkuIds, extSkuIds, busiQryExtSkuIdRsps,
 					busiQrySKUYanbaoReqBO.getSupplierId());
 			// 0000 is set only when resolveRspMsg built the sku list; its failures keep their null
 			// code and description.
@@ -164,12 +164,12 @@ public class QrySKUYanbaoFromInterServiceImpl implements QrySKUYanbaoFromInterSe
 	 * 
 	 * @param busiQrySKUYanbaoReqBO 查询延保信息入参
 	 * @param busiQryExtSkuIdRsps 内部skuId与外部skuId的对应关系
-	 * @param existSkuIds 输出：在库中不存在的内部skuId
+	 * @param notExistSkuIds 输出：在库中不存在的内部skuId
 	 * @param extSkuIds 输出：外部skuId
 	 * @return 能力平台请求报文
 	 */
 	private String initReqStr(BusiQrySKUYanbaoReqBO busiQrySKUYanbaoReqBO,
-			List<BusiQryExtSkuIdRsp> busiQryExtSkuIdRsps, List<Long> existSkuIds, List<String> extSkuIds) {
+			List<BusiQryExtSkuIdRsp> busiQryExtSkuIdRsps, List<Long> notExistSkuIds, List<String> extSkuIds) {
 		// 能力平台查询延保信息的入参字段skuIds，传入的是第三方商品id
 		List<String> reqSkuIds = new ArrayList<>();
 		for (BusiQryExtSkuIdRsp busiQryExtSkuIdRsp : busiQryExtSkuIdRsps) {
@@ -185,10 +185,10 @@ public class QrySKUYanbaoFromInterServiceImpl implements QrySKUYanbaoFromInterSe
 		for (BusiQryExtSkuIdRsp busiQryExtSkuIdRsp : busiQryExtSkuIdRsps) {
 			// Every internal id that got a mapping is removed from the caller's own skuIds list,
 			// so the request object is changed in place. What remains are the ids with no external
-			// id, and these are copied into existSkuIds.
+			// id, and these are copied into notExistSkuIds.
 			busiQrySKUYanbaoReqBO.getSkuIds().remove(busiQryExtSkuIdRsp.getSkuId());
 		}
-		existSkuIds.addAll(busiQrySKUYanbaoReqBO.getSkuIds());
+		notExistSkuIds.addAll(busiQrySKUYanbaoReqBO.getSkuIds());
 
 		StringBuffer sb = new StringBuffer();
 		// Province, city, county and town are appended without quotes, so they are written into
@@ -207,7 +207,7 @@ public class QrySKUYanbaoFromInterServiceImpl implements QrySKUYanbaoFromInterSe
 	 * @param rspStr 能力平台响应报文
 	 * @return 查询延保信息出参
 	 */
-	private BusiQrySKUYanbaoRspBO resolveRspMsg(String rspStr, List<Long> existSkuIds, List<String> extSkuIds,
+	private BusiQrySKUYanbaoRspBO resolveRspMsg(String rspStr, List<Long> notExistSkuIds, List<String> extSkuIds,
 			List<BusiQryExtSkuIdRsp> busiQryExtSkuIdRsps, Long supplierId) {
 		JSONObject jsonObject = JSONObject.parseObject(rspStr);
 		// json转换result的json结构
@@ -215,16 +215,16 @@ public class QrySKUYanbaoFromInterServiceImpl implements QrySKUYanbaoFromInterSe
 		List<BusiQrySKUYanbaoRspVO> resultBusiQrySKUYanbaoRspVOs = new ArrayList<>();
 		BusiQrySKUYanbaoRspBO busiQrySKUYanbaoRspBO = new BusiQrySKUYanbaoRspBO();
 		// skuId在库不存在提示
-		if (!existSkuIds.isEmpty()) {
-			String existSkuIdStr = "";
-			for (int i = 0; i < existSkuIds.size(); i++) {
-				if (i == existSkuIds.size() - 1) {
-					existSkuIdStr += existSkuIds.get(i);
+		if (!notExistSkuIds.isEmpty()) {
+			String notExistSkuIdStr = "";
+			for (int i = 0; i < notExistSkuIds.size(); i++) {
+				if (i == notExistSkuIds.size() - 1) {
+					notExistSkuIdStr += notExistSkuIds.get(i);
 				} else {
-					existSkuIdStr += existSkuIds.get(i) + ",";
+					notExistSkuIdStr += notExistSkuIds.get(i) + ",";
 				}
 			}
-			busiQrySKUYanbaoRspBO.setResultMessage("商品SKUID[" + existSkuIdStr + "]在库中不存在");
+			busiQrySKUYanbaoRspBO.setResultMessage("商品SKUID[" + notExistSkuIdStr + "]在库中不存在");
 		}
 		// The per-sku list is built only when success is true and result is present. Otherwise
 		// every mapped sku falls through to the loop below with yanBao null.

@@ -83,9 +83,9 @@ public class QrySkuPriceServiceImpl implements QrySkuPriceService{
         try {
             // Filled by initReqStr as a side effect and read again by resolveRspMsg. Both calls
             // must share this same list instance.
-            List<Long> existSkuIds=new ArrayList<Long>();
+            List<Long> notExistSkuIds=new ArrayList<Long>();
             /**  1:报文组装 **/
-            String reqStr = initReqStr(busiQrySkuPriceReqBO,existSkuIds);
+            String reqStr = initReqStr(busiQrySkuPriceReqBO,notExistSkuIds);
             /**客户ID **/
             String hsn=prop.getProperty("SUPPLIER_ID_"+busiQrySkuPriceReqBO.getSupplierId());
             String reqEsbStr = ESBParamUtil.getEsbReqStr(reqStr, hsn, "BUSINESS_COMMODITY");
@@ -103,7 +103,7 @@ public class QrySkuPriceServiceImpl implements QrySkuPriceService{
                     busiQrySkuPriceRspBO.setRespDesc("调用能力平台商品价格实时查询业务服务响应报文为空");
                     return busiQrySkuPriceRspBO;
                 }
-                busiQrySkuPriceRspBO = resolveRspMsg(returnString,existSkuIds);
+                busiQrySkuPriceRspBO = resolveRspMsg(returnString,notExistSkuIds);
             }else{
                 logger.error("调用能力平台商品价格实时查询业务服务系统失败[http_status="+ httpRetBean.getStatus()+"], [http_url="+ prop.getProperty("ESB_QRY_SKU_PRICE_URL")+"]");
                 busiQrySkuPriceRspBO.setRespCode("8888");
@@ -134,7 +134,7 @@ public class QrySkuPriceServiceImpl implements QrySkuPriceService{
     /********************************************************************************************
      * 功能描述: <br>报文组装
      *********************************************************************************************/
-    private String initReqStr(BusiQrySkuPriceReqBO busiQrySkuPriceReqBO,List<Long> existSkuIds) {
+    private String initReqStr(BusiQrySkuPriceReqBO busiQrySkuPriceReqBO,List<Long> notExistSkuIds) {
         /** 传入外部商品编号和省份编码 **/
         if(null != busiQrySkuPriceReqBO.getIsExtSku()  && busiQrySkuPriceReqBO.getIsExtSku()){
             List<String> extSkuIds = new ArrayList<>();
@@ -173,11 +173,11 @@ public class QrySkuPriceServiceImpl implements QrySkuPriceService{
                 for (BusiQryExtSkuIdRsp busiQryExtSkuIdRsp : busiQryExtSkuIdRspBO.getResult()) {
                     // Each mapped skuId is removed from the caller's own skuIds list, so the
                     // request object is mutated. Whatever stays behind had no ext mapping, and
-                    // this loop must run before existSkuIds is filled.
+                    // this loop must run before notExistSkuIds is filled.
                     busiQrySkuPriceReqBO.getSkuIds().remove(busiQryExtSkuIdRsp.getSkuId());
                 }
                 /** 记录不存在于库中的SkuId **/
-                existSkuIds.addAll(busiQrySkuPriceReqBO.getSkuIds());
+                notExistSkuIds.addAll(busiQrySkuPriceReqBO.getSkuIds());
                 StringBuffer sb = new StringBuffer();
                 sb.append("{").append("\"city\":").append(toJsonValue(busiQrySkuPriceReqBO.getCity())).append(",")
                         .append("\"sku\":").append(JSONObject.toJSONString(extSkuIds)).append("}");
@@ -204,7 +204,7 @@ public class QrySkuPriceServiceImpl implements QrySkuPriceService{
     /********************************************************************************************
      * 功能描述: <br>解析ESB返回的报文
      *********************************************************************************************/
-    private BusiQrySkuPriceRspBO resolveRspMsg(String rspStr,List<Long> existSkuIds) {
+    private BusiQrySkuPriceRspBO resolveRspMsg(String rspStr,List<Long> notExistSkuIds) {
         JSONObject jsonObject = JSONObject.parseObject(rspStr);
         List resultList = (List) jsonObject.get("result");
         BusiQrySkuPriceRspBO busiQrySkuPriceRspBO = new BusiQrySkuPriceRspBO();
@@ -225,18 +225,18 @@ public class QrySkuPriceServiceImpl implements QrySkuPriceService{
                     // When some skus were not found, this message replaces any resultMessage set
                     // above. The joined ids are comma-separated with no trailing comma, for
                     // example "1,3".
-                    if(!existSkuIds.isEmpty()){
-                        String existSkuIdStr = "";
-                        for (int i = 0; i < existSkuIds.size(); i++) {
-                            if(i == existSkuIds.size()-1){
-                                existSkuIdStr += existSkuIds.get(i);
+                    if(!notExistSkuIds.isEmpty()){
+                        String notExistSkuIdStr = "";
+                        for (int i = 0; i < notExistSkuIds.size(); i++) {
+                            if(i == notExistSkuIds.size()-1){
+                                notExistSkuIdStr += notExistSkuIds.get(i);
                             }else {
-                                existSkuIdStr += existSkuIds.get(i)+",";
+                                notExistSkuIdStr += notExistSkuIds.get(i)+",";
                             }
                         }
                         // The response is still marked "0000" here, because a partial result
                         // counts as success.
-                        busiQrySkuPriceRspBO.setResultMessage("商品SKUID["+existSkuIdStr+"]在库中不存在");
+                        busiQrySkuPriceRspBO.setResultMessage("商品SKUID["+notExistSkuIdStr+"]在库中不存在");
                     }
                     busiQrySkuPriceRspBO.setRespCode("0000");
                     busiQrySkuPriceRspBO.setRespDesc("成功");

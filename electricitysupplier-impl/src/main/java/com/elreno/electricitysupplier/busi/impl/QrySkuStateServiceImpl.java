@@ -77,8 +77,8 @@ public class QrySkuStateServiceImpl implements QrySkuStateService {
             }
         }
         try {
-            List<Long> existSkuIds = new ArrayList<>();
-            String reqStr = initReqStr(skuStateReqBO, existSkuIds);
+            List<Long> notExistSkuIds = new ArrayList<>();
+            String reqStr = initReqStr(skuStateReqBO, notExistSkuIds);
             // The ESB credential is looked up per supplier under the key
             // "SUPPLIER_ID_<supplierId>". A supplier with no such entry passes null to
             // getEsbReqStr.
@@ -103,9 +103,9 @@ public class QrySkuStateServiceImpl implements QrySkuStateService {
                 skuStateRsp.setRespDesc("调用能力平台响应报文为空");
                 return skuStateRsp;
             }
-            // existSkuIds must be filled by initReqStr before this call, because resolveRspMsg
+            // notExistSkuIds must be filled by initReqStr before this call, because resolveRspMsg
             // reports those IDs as missing.
-            skuStateRsp = resolveRspMsg(returnString, existSkuIds);
+            skuStateRsp = resolveRspMsg(returnString, notExistSkuIds);
             return skuStateRsp;
         } catch (Exception e) {
             logger.error("批量查询商品上下架状态业务服务失败:" + e);
@@ -141,10 +141,10 @@ public class QrySkuStateServiceImpl implements QrySkuStateService {
     /**
      * Builds the body {"sku":["a","b"]} from List.toString(), with each element wrapped in quotes
      * by hand. For example, ids 12 and 34 give {"sku":["12", "34"]}. Quotes inside an id are not
-     * escaped. As a side effect, existSkuIds receives the internal skuIds that have no external
+     * escaped. As a side effect, notExistSkuIds receives the internal skuIds that have no external
      * mapping.
      */
-    private String initReqStr(SkuStateReqBO skuStateReqBO, List<Long> existSkuIds) {
+    private String initReqStr(SkuStateReqBO skuStateReqBO, List<Long> notExistSkuIds) {
         if (null != skuStateReqBO.getIsExtSkuId() && skuStateReqBO.getIsExtSkuId()) {
             List<String> extSkuIds = new ArrayList<>();
             for (String extSkuId : skuStateReqBO.getExtSkuIds()) {
@@ -180,8 +180,8 @@ public class QrySkuStateServiceImpl implements QrySkuStateService {
                     // mappings exist for 1 and 3, the list is left as [2].
                     skuStateReqBO.getSkuIds().remove(busiQryExtSkuIdRsp.getSkuId());
                 }
-                // Despite its name, existSkuIds holds the IDs that were not found in the store.
-                existSkuIds.addAll(skuStateReqBO.getSkuIds());
+                // notExistSkuIds holds the IDs that were not found in the store.
+                notExistSkuIds.addAll(skuStateReqBO.getSkuIds());
 
                 StringBuffer sb = new StringBuffer();
                 sb.append("{").append("\"sku\":").append(extSkuIds).append("}");
@@ -196,7 +196,7 @@ public class QrySkuStateServiceImpl implements QrySkuStateService {
         }
     }
 
-    private SkuStateRsp resolveRspMsg(String rspStr, List<Long> existSkuIds) {
+    private SkuStateRsp resolveRspMsg(String rspStr, List<Long> notExistSkuIds) {
         JSONObject jsonObject = JSONObject.parseObject(rspStr);//解析返回结果
         List resultList = (List) jsonObject.get("result");//将result解析成list对象
         SkuStateRsp skuStateRsp = new SkuStateRsp();
@@ -214,16 +214,16 @@ public class QrySkuStateServiceImpl implements QrySkuStateService {
                     }
                     // When some IDs were unmapped, this replaces the platform's resultMessage with
                     // a list of those IDs. For example, [2,5] becomes "商品SKUID[2,5]在库中不存在".
-                    if (!existSkuIds.isEmpty()) {
-                        String existSkuIdStr = "";
-                        for (int i = 0; i < existSkuIds.size(); i++) {
-                            if (i == existSkuIds.size() - 1) {
-                                existSkuIdStr = existSkuIdStr + existSkuIds.get(i);
+                    if (!notExistSkuIds.isEmpty()) {
+                        String notExistSkuIdStr = "";
+                        for (int i = 0; i < notExistSkuIds.size(); i++) {
+                            if (i == notExistSkuIds.size() - 1) {
+                                notExistSkuIdStr = notExistSkuIdStr + notExistSkuIds.get(i);
                             } else {
-                                existSkuIdStr = existSkuIdStr + existSkuIds.get(i) + ",";
+                                notExistSkuIdStr = notExistSkuIdStr + notExistSkuIds.get(i) + ",";
                             }
                         }
-                        skuStateRsp.setResultMessage("商品SKUID["+existSkuIdStr+"]在库中不存在");
+                        skuStateRsp.setResultMessage("商品SKUID["+notExistSkuIdStr+"]在库中不存在");
                     }
                     skuStateRsp.setRespCode("0000");
                     skuStateRsp.setRespDesc("成功");
