@@ -68,7 +68,7 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
             // The wrapped request is posted as UTF-8 JSON to the URL in the ESB_CHECK_URL
             // property.
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_CHECK_URL")), HSNHttpHeader.getRequestHeaders("json"),
-                reqEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+                reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // Any HTTP status other than 200 returns at once, without reading the body.
             if (httpRetBean.getStatus() != 200) {
                 logger.error("调用能力平台商品可售验证服务失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty("ESB_CHECK_URL") + "]");
@@ -187,7 +187,7 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
                     // BusiChkSKURspVO. Any binding failure becomes code 8888 instead of an
                     // exception.
                     BusiChkSKURspVO[] busiChkSKURspVOArr =
-                        (BusiChkSKURspVO[]) JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")), BusiChkSKURspVO[].class);
+                        JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")), BusiChkSKURspVO[].class);
                     // json转list
                     List<BusiChkSKURspVO> busiChkSKURspVOs = Arrays.asList(busiChkSKURspVOArr);
                     busiChkSKURspBO.setChkSKUs(busiChkSKURspVOs);

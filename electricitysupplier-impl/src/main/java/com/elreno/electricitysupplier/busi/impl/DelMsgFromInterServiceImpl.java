@@ -46,7 +46,7 @@ public class DelMsgFromInterServiceImpl implements DelMsgFromInterService {
             String hsn = prop.getProperty("SUPPLIER_ID_" + busiDelMsgReqBO.getSupplierId());
             String reqEsbStr = ESBParamUtil.getEsbReqStr(reqStr, hsn, "BUSINESS_COMMODITY");
             httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_DELETE_MSG_URL")), HSNHttpHeader.getRequestHeaders("json"),
-                reqEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+                reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
         } catch (Exception e) {
             logger.error("删除推送消息业务服务-调用能力平台删除推送消息服务失败" + e);
             busiDelMsgRspBO.setRespCode("8888");

@@ -46,7 +46,7 @@ public class QryMsgFromInterServiceImpl implements QryMsgFromInterService {
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(
                     new URI(prop.getProperty("ESB_QRY_MSG_URL")),
                     HSNHttpHeader.getRequestHeaders("json"),
-                    reqEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+                    reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // Any status other than 200 is logged and thrown, then turned into code 8888 by the
             // catch below.
             if (httpRetBean.getStatus() != 200) {
@@ -106,18 +106,18 @@ public class QryMsgFromInterServiceImpl implements QryMsgFromInterService {
             // a non-numeric string fails parsing; both are rethrown as a parse error.
             busiQryMsgRspBO.setResultCode(Integer.valueOf((String)rspJsonObject.get("resultCode")));
             busiQryMsgRspBO.setResultMessage((String) rspJsonObject.get("resultMessage"));
-            JSONArray object = (JSONArray) rspJsonObject.getJSONArray("result");
+            JSONArray resultArray = rspJsonObject.getJSONArray("result");
             // When "result" is absent, the result list is left unset rather than empty.
-            if(null != object){
-                for(int i =0; i< object.size(); i++){
-                    JSONObject obj = (JSONObject) object.get(i);
+            if(null != resultArray){
+                for(int i =0; i< resultArray.size(); i++){
+                    JSONObject obj = (JSONObject) resultArray.get(i);
                     String jsonStr = JSONObject.toJSONString(obj);
                     //json转换Java对象
                     if (!StringUtils.isEmpty(jsonStr)) {
                         // Each element is serialised again and then parsed into ResultVO using the
                         // shaded fastjson copy.
-                        ResultVO jsonStringToJavaBean = JSON.parseObject(jsonStr, ResultVO.class);
-                        list.add(jsonStringToJavaBean);
+                        ResultVO resultVO = JSON.parseObject(jsonStr, ResultVO.class);
+                        list.add(resultVO);
                     }
                 }
                 busiQryMsgRspBO.setResult(list);

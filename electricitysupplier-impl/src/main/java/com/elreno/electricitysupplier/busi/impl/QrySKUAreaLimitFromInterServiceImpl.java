@@ -71,7 +71,7 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
             String hsn = prop.getProperty("SUPPLIER_ID_" + busiQrySKUAreaLimitReqBO.getSupplierId());
             String reqEsbStr = ESBParamUtil.getEsbReqStr(reqStr,hsn,"BUSINESS_COMMODITY");
             //调用http接口
-            httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_AREA_LIMIT_URL")), HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+            httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_AREA_LIMIT_URL")), HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // Only status 200 is treated as success; every other status, including other 2xx
             // codes, returns code 8888.
             if (httpRetBean.getStatus() != 200) {
@@ -184,7 +184,7 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
         BusiQrySKUAreaLimitRspBO busiQrySKUAreaLimitRspBO = new BusiQrySKUAreaLimitRspBO();
         // The cast assumes "success" is present and boolean; a missing key throws here, and the
         // caller's catch turns it into RSP_CODE_BUSI_SERVICE_ERROR.
-        if (((Boolean) jsonObject.get("success")).booleanValue() && null != resultList) {
+        if ((Boolean) jsonObject.get("success") && null != resultList) {
             if (resultList.isEmpty()) {
                 logger.info("批量查询区域购买限制业务服务调用能力平台商品区域购买限制查询数据为空");
                 // An empty result returns a null code with isSuccess left unset, distinct from
@@ -227,7 +227,7 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
             }
         } else {
             logger.info("批量查询区域购买限制业务服务调用能力平台商品区域购买限制查询：" + jsonObject.get("resultMessage"));
-            busiQrySKUAreaLimitRspBO.setIsSuccess(((Boolean) jsonObject.get("success")).booleanValue());
+            busiQrySKUAreaLimitRspBO.setIsSuccess((Boolean) jsonObject.get("success"));
             // Throws when resultMessage is absent; the cast below also fails if it is not a string.
             busiQrySKUAreaLimitRspBO.setResultMessage(jsonObject.get("resultMessage").toString());
             busiQrySKUAreaLimitRspBO.setRespCode("8888");

@@ -252,11 +252,6 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
     private void getJdSKUPriceByESB(BusiQrySKURspBO busiQrySKURspBO,BusiQrySKUReqBO busiQrySKUReqBO,String hsn) {
         //调用实时查询京东商品价格
         JSONObject jsonObject = getSKUPriceObjectByESB(busiQrySKURspBO,busiQrySKUReqBO, hsn);
-        String resultCode = String.valueOf(jsonObject.get("resultCode"));
-        String resultMessage = "";
-        if (jsonObject.containsKey("resultMessage")) {
-            resultMessage = String.valueOf(jsonObject.get("resultMessage"));
-        }
         //判断是否成功
         Boolean success = (Boolean) jsonObject.get("success");
         // Unboxing throws a NullPointerException when the response has no success key. Here that
@@ -313,11 +308,6 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
     private void getOthSupSKUPriceByESB(BusiQrySKURspBO busiQrySKURspBO,BusiQrySKUReqBO busiQrySKUReqBO,String hsn) {
         //调用实时查询商品价格
         JSONObject jsonObject = getSKUPriceObjectByESB(busiQrySKURspBO,busiQrySKUReqBO, hsn);
-        String resultCode = String.valueOf(jsonObject.get("resultCode"));
-        String resultMessage = "";
-        if (jsonObject.containsKey("resultMessage")) {
-            resultMessage = String.valueOf(jsonObject.get("resultMessage"));
-        }
         //判断是否成功
         Boolean success = (Boolean) jsonObject.get("success");
         if (success) {
@@ -398,7 +388,7 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
             String reqPriceEsbStr =ESBParamUtil.getEsbReqStr(reqPriceStr, hsn, "BUSINESS_COMMODITY");
 
             // 通过post请求调用服务
-            HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_PRICE_URL")), HSNHttpHeader.getRequestHeaders("json"), reqPriceEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+            HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_PRICE_URL")), HSNHttpHeader.getRequestHeaders("json"), reqPriceEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // 判断返回结果是否成功
             if (httpRetBean.getStatus() != 200) {
                 logger.error("调用ESB商品价格查询接口失败[http_status=" + httpRetBean.getStatus() + "]"
@@ -416,9 +406,7 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
                 throw new RuntimeException("查询商品价格服务响应报文为空！");
             }
 
-            JSONObject jsonObject = JSONObject.parseObject(returnString);
-
-            return jsonObject;
+            return JSONObject.parseObject(returnString);
         } catch (Exception e) {
             if (isDebugEnabled) {
                 logger.debug("查询SKU价格信息业务服务出错" + e);
@@ -807,7 +795,7 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
 
             // 通过post请求调用服务
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_PROMISE_TIPS")),
-                    HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+                    HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // 判断返回结果是否成功
             if (httpRetBean.getStatus() != 200) {
                 logger.error("获取商品业务服务调用京东查询商品的预计送达时间信息接口失败[http_status=" + httpRetBean.getStatus() + "]"
@@ -825,9 +813,7 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
                 throw new RuntimeException("获取商品业务服务调用京东查询商品的预计送达时间信息服务响应报文为空！");
             }
 
-            JSONObject jsonObject = JSONObject.parseObject(returnString);
-
-            return jsonObject;
+            return JSONObject.parseObject(returnString);
         } catch (Exception e) {
             logger.error("查询商品的预计送达时间业务服务 getPromiseTipsObjectByESB 出错"+e,e);
             // All failures, including a non-200 status and an empty body, come out as one
@@ -854,7 +840,7 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
 
             // 通过post请求调用服务
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_DETAIL_URL")),
-                    HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+                    HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // 判断返回结果是否成功
             if (httpRetBean.getStatus() != 200) {
                 logger.error("获取商品业务服务调用京东查询商品详情信息接口失败[http_status=" + httpRetBean.getStatus() + "]"
@@ -872,9 +858,7 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
                 throw new RuntimeException("查询详情业务服务调用京东查询商品详情信息服务响应报文为空！");
             }
 
-            JSONObject jsonObject = JSONObject.parseObject(returnString);
-
-            return jsonObject;
+            return JSONObject.parseObject(returnString);
         } catch (Exception e) {
             // The underlying exception appears only in the debug log. The caller sees the generic
             // message alone.

@@ -186,7 +186,7 @@ public class QrySKUGiftFromInterServiceImpl implements QrySKUGiftFromInterServic
         if (1 == busiQrySKUReqBO.getSupplierId()) {
             try {
                 String reqEsbStr = ESBParamUtil.getEsbReqStr(reqStr, hsn, "BUSINESS_COMMODITY");
-                HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_DETAIL_URL")), HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+                HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_DETAIL_URL")), HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
 
                 if (httpRetBean.getStatus() != 200) {
                     logger.error("获取商品业务服务调用京东查询商品详情信息接口失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty("ESB_QRY_SKU_DETAIL_URL") + "]");
@@ -202,10 +202,6 @@ public class QrySKUGiftFromInterServiceImpl implements QrySKUGiftFromInterServic
                     throw new RuntimeException("查询详情业务服务调用京东查询商品详情信息服务响应报文为空！");
                 }
                 JSONObject jsonObject = JSONObject.parseObject(returnString);
-                String infoRspCode = (String) jsonObject.get("resultCode");
-                if (jsonObject.containsKey("resultMessage")) {
-                    String s = (String) jsonObject.get("resultMessage");
-                }
                 // A missing or non-boolean "success" raises an exception here. The catch converts
                 // it into a BusinessException. When success is false, the empty response object is
                 // returned.
@@ -369,7 +365,7 @@ public class QrySKUGiftFromInterServiceImpl implements QrySKUGiftFromInterServic
             try {
                 // The "result" object is mapped straight onto the response BO, so gift fields must
                 // match the BO property names.
-                busiQrySKUGiftRspBO = (BusiQrySKUGiftRspBO) JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")), BusiQrySKUGiftRspBO.class);
+                busiQrySKUGiftRspBO = JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")), BusiQrySKUGiftRspBO.class);
                 busiQrySKUGiftRspBO.setRespCode("0000");
                 busiQrySKUGiftRspBO.setRespDesc("成功");
                 return busiQrySKUGiftRspBO;

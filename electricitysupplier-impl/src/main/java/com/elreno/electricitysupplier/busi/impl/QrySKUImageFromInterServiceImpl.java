@@ -104,14 +104,13 @@ public class QrySKUImageFromInterServiceImpl implements
         }
         
         try{
-        	String reqStr = "";
         	/**
         	 * 存放非地方电商明细商品SKUID
         	 */
         	List<Long> notExistSkuIds = new ArrayList<Long>();
         	// notExistSkuIds starts empty and is filled by initReqStr only on the internal-id path.
         	// resolveRspMsg then reads it to report ids that have no external mapping.
-        	reqStr = initReqStr(busiQrySKUImageReqBO,notExistSkuIds);
+        	String reqStr = initReqStr(busiQrySKUImageReqBO,notExistSkuIds);
         	//获取ESB供应商ID
         	String hsn = prop.getProperty("SUPPLIER_ID_" + busiQrySKUImageReqBO.getSupplierId());
         	
@@ -121,7 +120,7 @@ public class QrySKUImageFromInterServiceImpl implements
         	//通过httpClient调用ESB接口
     		HttpRetBean httpRetBean = HSHttpHelper
     				.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_IMG_URL")),
-    						HSNHttpHeader.getRequestHeaders("json"),reqEsbStr.toString().getBytes("UTF-8"), "UTF-8",false);
+    						HSNHttpHeader.getRequestHeaders("json"),reqEsbStr.getBytes("UTF-8"), "UTF-8",false);
     		// Any status other than 200 is reported as 8888 without reading the body.
     		if (httpRetBean.getStatus() != 200) {
 				logger.error("调用能力平台获取所有图片信息下发失败[http_status="+httpRetBean.getStatus()+"], [http_url="+prop.getProperty("ESB_QRY_SKU_IMG_URL")+"]");
@@ -248,7 +247,7 @@ public class QrySKUImageFromInterServiceImpl implements
 				busiQrySKUImageRspBO.setRespDesc("调用能力平台获取所有图片信息数据为空");
 			}else{
 				try{
-					BusiQrySKUImageRspVO[] busiQrySKUImageRspVOArr = (BusiQrySKUImageRspVO[]) JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")),BusiQrySKUImageRspVO[].class);
+					BusiQrySKUImageRspVO[] busiQrySKUImageRspVOArr = JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")),BusiQrySKUImageRspVO[].class);
 					List<BusiQrySKUImageRspVO> busiQrySKUImageRspVOs = Arrays.asList(busiQrySKUImageRspVOArr);
 					
 					busiQrySKUImageRspBO.setSkuImages(busiQrySKUImageRspVOs);

@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.elreno.electricitysupplier.busi.QryExtSkuIdService;
 import com.elreno.electricitysupplier.busi.QrySKUStockFromInterService;
 import com.elreno.electricitysupplier.busi.bo.BusiQryExtSkuIdReqBO;
-import com.elreno.electricitysupplier.busi.bo.BusiQryExtSkuIdRsp;
 import com.elreno.electricitysupplier.busi.bo.BusiQryExtSkuIdRspBO;
 import com.elreno.electricitysupplier.busi.bo.BusiQrySKUStockReqBO;
 import com.elreno.electricitysupplier.busi.bo.BusiQrySKUStockRspBO;
@@ -66,7 +65,7 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 			String hsn = prop.getProperty("SUPPLIER_ID_"+busiQrySKUStockReqBO.getSupplierId());
 			String reqEsbStr = ESBParamUtil.getEsbReqStr(reqStr , hsn , "BUSINESS_COMMODITY");
 			
-			HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_STOCK_URL")), HSNHttpHeader.getRequestHeaders("json"),reqEsbStr.toString().getBytes("UTF-8"), "UTF-8",false);
+			HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_STOCK_URL")), HSNHttpHeader.getRequestHeaders("json"),reqEsbStr.getBytes("UTF-8"), "UTF-8",false);
 			// Any status other than 200 returns with a null respCode and no body parsing, unlike
 			// the "8888" used for other failures.
 			if(httpRetBean.getStatus()!= 200) {
@@ -142,7 +141,7 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 			BusiQryExtSkuIdRspBO busiQryExtSkuIdRspBO = qryExtSkuIdService.qryExtSkuId(busiQryExtSkuIdReqBO);
 			if("0000".equals(busiQryExtSkuIdRspBO.getRespCode())){
 				if (!busiQryExtSkuIdRspBO.getResult().isEmpty()) {
-					String extSkuId = ((BusiQryExtSkuIdRsp) busiQryExtSkuIdRspBO.getResult().get(0)).getExtSkuId();//外部电商skuId
+					String extSkuId = busiQryExtSkuIdRspBO.getResult().get(0).getExtSkuId();//外部电商skuId
 					// Only the last entry is written without a trailing comma, so the entries form
 					// a comma-separated JSON array; a comma left by an unmapped last SKU is dropped
 					// below.
@@ -211,7 +210,7 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 		List<BusiQrySKUStockRspVO> busiQrySKUStockRspVOs;
 		try {
 			//解析数组结构
-			BusiQrySKUStockRspVO[] busiQrySKUStockRspVOArr = (BusiQrySKUStockRspVO[]) JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")), BusiQrySKUStockRspVO[].class);
+			BusiQrySKUStockRspVO[] busiQrySKUStockRspVOArr = JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")), BusiQrySKUStockRspVO[].class);
 			busiQrySKUStockRspVOs = Arrays.asList(busiQrySKUStockRspVOArr);
 			
 			busiQrySKUStockRspBO.setSkuStocks(busiQrySKUStockRspVOs);

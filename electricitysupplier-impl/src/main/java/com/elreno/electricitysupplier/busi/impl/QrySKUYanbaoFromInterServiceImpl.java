@@ -74,7 +74,7 @@ public class QrySKUYanbaoFromInterServiceImpl implements QrySKUYanbaoFromInterSe
 
 			// 接口调用
 			HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_YANBAO_URL")),
-					HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+					HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
 			// Any status other than 200 returns with a null respCode and only a description.
 			if (httpRetBean.getStatus() != 200) {
 				logger.error("调用能力平台查询延保信息系统失败[http_status=" + httpRetBean.getStatus() + "], [http_url="

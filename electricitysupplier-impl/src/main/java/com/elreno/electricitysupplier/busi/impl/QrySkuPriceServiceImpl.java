@@ -28,11 +28,7 @@ import org.springframework.util.StringUtils;
 
 public class QrySkuPriceServiceImpl implements QrySkuPriceService{
     private static final Logger logger = LoggerFactory.getLogger(QrySkuPriceServiceImpl.class);
-    private final boolean isDebugEnabled;
-
-    {
-        isDebugEnabled = logger.isDebugEnabled();
-    }
+    private final boolean isDebugEnabled = logger.isDebugEnabled();
     private Properties prop;
     public void setProp(Properties prop) {
         this.prop = prop;
@@ -91,7 +87,7 @@ public class QrySkuPriceServiceImpl implements QrySkuPriceService{
             String reqEsbStr = ESBParamUtil.getEsbReqStr(reqStr, hsn, "BUSINESS_COMMODITY");
             /**  2:http请求获取返回报文 **/
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_PRICE_URL")),
-                    HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+                    HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             /**  3:解析返回报文  **/
             if(httpRetBean.getStatus() == 200){
                 String returnString = httpRetBean.getStr();

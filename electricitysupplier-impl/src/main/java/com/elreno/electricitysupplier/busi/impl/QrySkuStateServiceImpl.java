@@ -85,7 +85,7 @@ public class QrySkuStateServiceImpl implements QrySkuStateService {
             String hsn = prop.getProperty("SUPPLIER_ID_" + skuStateReqBO.getSupplierId());
             String reqEsbStr = ESBParamUtil.getEsbReqStr(reqStr, hsn, "BUSINESS_COMMODITY");
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_STATE_URL")),
-                    HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.toString().getBytes("UTF-8"), "UTF-8", false);
+                    HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
                 logger.error("调用能力平台查询失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty("ESB_QRY_SKU_STATE_URL") + "]");
                 // A non-200 HTTP status and the failure branches of resolveRspMsg leave respCode
@@ -205,7 +205,7 @@ public class QrySkuStateServiceImpl implements QrySkuStateService {
         if ((Boolean) jsonObject.get("success") && null != resultList){
             if (!resultList.isEmpty()) {
                 try {
-                    SkuStateRspBo[] skuStateRspBoArr = (SkuStateRspBo[]) JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")), SkuStateRspBo[].class);
+                    SkuStateRspBo[] skuStateRspBoArr = JsonUtils.jsonStringToJavaBean(JSONObject.toJSONString(jsonObject.get("result")), SkuStateRspBo[].class);
                     List<SkuStateRspBo> skuStateRspBos = Arrays.asList(skuStateRspBoArr);
                     skuStateRsp.setSkuStates(skuStateRspBos);
                     // The platform's message is copied as plain text; a missing one is skipped.
