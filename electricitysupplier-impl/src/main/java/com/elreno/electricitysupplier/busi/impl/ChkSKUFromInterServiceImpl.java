@@ -16,6 +16,7 @@ import com.ohaotian.base.util.http.HttpRetBean;
 import com.ohaotian.plugin.base.exception.BusinessException;
 import com.ohaotian.plugin.common.util.JsonUtils;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,7 +71,7 @@ public class ChkSKUFromInterServiceImpl implements ChkSKUFromInterService {
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_CHECK_URL")), HSNHttpHeader.getRequestHeaders("json"),
                 reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // Any HTTP status other than 200 returns at once, without reading the body.
-            if (httpRetBean.getStatus() != 200) {
+            if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
                 logger.error("调用能力平台商品可售验证服务失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty("ESB_CHECK_URL") + "]");
                 busiChkSKURspBO.setRespCode("8888");
                 busiChkSKURspBO.setRespDesc("调用能力平台商品可售验证服务失败");

@@ -9,6 +9,7 @@ import com.ohaotian.base.util.http.HSHttpHelper;
 import com.ohaotian.base.util.http.HSNHttpHeader;
 import com.ohaotian.base.util.http.HttpRetBean;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.Properties;
 
@@ -55,7 +56,7 @@ public class DelMsgFromInterServiceImpl implements DelMsgFromInterService {
         }
         // httpRetBean is only read here after the try block finished without an exception, so it
         // has been assigned by this point.
-        if (httpRetBean.getStatus() != 200) {
+        if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
             logger.error("RSP_CODE_CALL_THIRD_SERVICE {}", "删除推送消息业务服务-调用能力平台删除推送消息服务系统失败[http_status=" + httpRetBean.getStatus()
                 + "], [http_url=" + prop.getProperty("ESB_DELETE_MSG_URL") + "]");
             busiDelMsgRspBO.setRespCode("8888");

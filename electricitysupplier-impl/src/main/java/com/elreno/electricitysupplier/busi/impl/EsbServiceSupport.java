@@ -16,6 +16,7 @@ import com.ohaotian.base.util.http.HSNHttpHeader;
 import com.ohaotian.base.util.http.HttpRetBean;
 import com.ohaotian.plugin.base.exception.BusinessException;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,7 +89,7 @@ public abstract class EsbServiceSupport {
         String reqEsbStr = ESBParamUtil.getEsbReqStr(data.toJSONString(), hsn, businessCode);
         HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty(urlKey)), HSNHttpHeader.getRequestHeaders("json"),
             reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
-        if (httpRetBean.getStatus() != 200 || StringUtils.isEmpty(httpRetBean.getStr())) {
+        if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK || StringUtils.isEmpty(httpRetBean.getStr())) {
             throw new BusinessException("8888", "调用能力平台服务失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty(urlKey) + "]");
         }
         if (isDebugEnabled) {

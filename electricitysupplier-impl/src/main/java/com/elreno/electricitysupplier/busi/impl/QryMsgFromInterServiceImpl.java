@@ -12,6 +12,7 @@ import com.ohaotian.base.util.http.HSHttpHelper;
 import com.ohaotian.base.util.http.HSNHttpHeader;
 import com.ohaotian.base.util.http.HttpRetBean;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class QryMsgFromInterServiceImpl implements QryMsgFromInterService {
                     reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // Any status other than 200 is logged and thrown, then turned into code 8888 by the
             // catch below.
-            if (httpRetBean.getStatus() != 200) {
+            if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
                 //记录重要日志：接口返回码不为200
                 log.error("获取消息推送信息业务-接口返回失败[http_status="+httpRetBean.getStatus()+"], [http_url="+prop.getProperty("ESB_QRY_MSG_URL")+"]");
                 throw new RuntimeException("获取消息推送信息业务失败");

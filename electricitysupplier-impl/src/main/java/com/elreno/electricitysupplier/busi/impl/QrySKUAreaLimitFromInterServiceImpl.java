@@ -16,6 +16,7 @@ import com.ohaotian.base.util.http.HttpRetBean;
 import com.ohaotian.plugin.base.exception.BusinessException;
 import com.ohaotian.plugin.common.util.JsonUtils;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,7 +75,7 @@ public class QrySKUAreaLimitFromInterServiceImpl implements QrySKUAreaLimitFromI
             httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_AREA_LIMIT_URL")), HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // Only status 200 is treated as success; every other status, including other 2xx
             // codes, returns code 8888.
-            if (httpRetBean.getStatus() != 200) {
+            if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
                 logger.error("调用能力平台商品区域购买限制查询失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty("ESB_QRY_AREA_LIMIT_URL") + "]");
                 busiQrySKUAreaLimitRspBO.setRespCode("8888");
                 busiQrySKUAreaLimitRspBO.setRespDesc("调用能力平台商品区域购买限制查询失败");

@@ -21,6 +21,7 @@ import com.ohaotian.base.util.http.HttpRetBean;
 import com.ohaotian.plugin.base.exception.BusinessException;
 
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Date;
@@ -390,7 +391,7 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
             // 通过post请求调用服务
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_PRICE_URL")), HSNHttpHeader.getRequestHeaders("json"), reqPriceEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // 判断返回结果是否成功
-            if (httpRetBean.getStatus() != 200) {
+            if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
                 logger.error("调用ESB商品价格查询接口失败[http_status=" + httpRetBean.getStatus() + "]"
                         + ", [http_url=" + prop.getProperty("ESB_QRY_SKU_PRICE_URL") + "]"
                 );
@@ -797,7 +798,7 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_PROMISE_TIPS")),
                     HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // 判断返回结果是否成功
-            if (httpRetBean.getStatus() != 200) {
+            if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
                 logger.error("获取商品业务服务调用京东查询商品的预计送达时间信息接口失败[http_status=" + httpRetBean.getStatus() + "]"
                         + ", [http_url=" + prop.getProperty("ESB_QRY_SKU_PROMISE_TIPS") + "]"
                 );
@@ -842,7 +843,7 @@ public class QrySKUFromInterServiceImpl implements QrySKUFromInterService {
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_DETAIL_URL")),
                     HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // 判断返回结果是否成功
-            if (httpRetBean.getStatus() != 200) {
+            if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
                 logger.error("获取商品业务服务调用京东查询商品详情信息接口失败[http_status=" + httpRetBean.getStatus() + "]"
                         + ", [http_url=" + prop.getProperty("ESB_QRY_SKU_DETAIL_URL") + "]"
                 );

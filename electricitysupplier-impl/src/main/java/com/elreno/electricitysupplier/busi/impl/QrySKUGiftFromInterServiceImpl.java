@@ -18,6 +18,7 @@ import com.ohaotian.base.util.http.HttpRetBean;
 import com.ohaotian.plugin.base.exception.BusinessException;
 import com.ohaotian.plugin.common.util.JsonUtils;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,7 +95,7 @@ public class QrySKUGiftFromInterServiceImpl implements QrySKUGiftFromInterServic
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_GIFT_URL")), HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             // A non-200 HTTP status is reported as 8888 and returned without throwing, so the
             // catch mapping does not apply.
-            if (httpRetBean.getStatus() != 200) {
+            if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
                 logger.error("调用能力平台查询赠品信息失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty("ESB_QRY_SKU_GIFT_URL") + "]");
                 busiQrySKUGiftRspBO.setRespCode("8888");
                 busiQrySKUGiftRspBO.setRespDesc("调用能力平台查询赠品信息失败");
@@ -188,7 +189,7 @@ public class QrySKUGiftFromInterServiceImpl implements QrySKUGiftFromInterServic
                 String reqEsbStr = ESBParamUtil.getEsbReqStr(reqStr, hsn, "BUSINESS_COMMODITY");
                 HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_DETAIL_URL")), HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
 
-                if (httpRetBean.getStatus() != 200) {
+                if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
                     logger.error("获取商品业务服务调用京东查询商品详情信息接口失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty("ESB_QRY_SKU_DETAIL_URL") + "]");
                     // Thrown with a null code, but the catch below rethrows everything as
                     // RSP_CODE_BUSI_SERVICE_ERROR, so this message never reaches the caller.

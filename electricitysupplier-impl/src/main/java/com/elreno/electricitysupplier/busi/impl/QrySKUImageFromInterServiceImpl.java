@@ -16,6 +16,7 @@ import com.ohaotian.base.util.http.HttpRetBean;
 import com.ohaotian.plugin.base.exception.BusinessException;
 import com.ohaotian.plugin.common.util.JsonUtils;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -122,7 +123,7 @@ public class QrySKUImageFromInterServiceImpl implements
     				.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_IMG_URL")),
     						HSNHttpHeader.getRequestHeaders("json"),reqEsbStr.getBytes("UTF-8"), "UTF-8",false);
     		// Any status other than 200 is reported as 8888 without reading the body.
-    		if (httpRetBean.getStatus() != 200) {
+    		if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
 				logger.error("调用能力平台获取所有图片信息下发失败[http_status="+httpRetBean.getStatus()+"], [http_url="+prop.getProperty("ESB_QRY_SKU_IMG_URL")+"]");
 				busiQrySKUImageRspBO.setRespCode("8888");
 				busiQrySKUImageRspBO.setRespDesc("调用能力平台获取所有图片信息失败");

@@ -16,6 +16,7 @@ import com.ohaotian.base.util.http.HttpRetBean;
 import com.ohaotian.plugin.base.exception.BusinessException;
 import com.ohaotian.plugin.common.util.JsonUtils;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,7 +69,7 @@ public class QrySKUStockFromInterServiceImpl implements QrySKUStockFromInterServ
 			HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_STOCK_URL")), HSNHttpHeader.getRequestHeaders("json"),reqEsbStr.getBytes("UTF-8"), "UTF-8",false);
 			// Any status other than 200 returns with a null respCode and no body parsing, unlike
 			// the "8888" used for other failures.
-			if(httpRetBean.getStatus()!= 200) {
+			if(httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
 				logger.error("调用能力平台批量获取库存接口下发系统失败[http_status=" + httpRetBean.getStatus() + "], [http_url=" + prop.getProperty("ESB_QRY_SKU_STOCK_URL") + "]");
 				busiQrySKUStockRspBO.setRespCode(null);
 				busiQrySKUStockRspBO.setRespDesc("调用能力平台批量获取库存接口失败");

@@ -11,6 +11,7 @@ import com.elreno.electricitysupplier.busi.bo.BusiQrySKUYanbaoRspBO;
 import com.elreno.electricitysupplier.busi.vo.BusiQrySKUYanbaoRspVO;
 import com.elreno.electricitysupplier.busi.vo.SKUYanbaoRspVO;
 import com.elreno.electricitysupplier.busi.vo.YanBaoDeatilRspVO;
+import com.elreno.electricitysupplier.constant.Constant;
 import com.elreno.electricitysupplier.util.ESBParamUtil;
 import com.ohaotian.plugin.common.util.JsonUtils;
 import com.ohaotian.base.util.http.HSHttpHelper;
@@ -19,6 +20,7 @@ import com.ohaotian.base.util.http.HttpRetBean;
 import com.ohaotian.plugin.base.exception.BusinessException;
 
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +78,7 @@ public class QrySKUYanbaoFromInterServiceImpl implements QrySKUYanbaoFromInterSe
 			HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_YANBAO_URL")),
 					HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
 			// Any status other than 200 returns with a null respCode and only a description.
-			if (httpRetBean.getStatus() != 200) {
+			if (httpRetBean.getStatus() != HttpURLConnection.HTTP_OK) {
 				logger.error("调用能力平台查询延保信息系统失败[http_status=" + httpRetBean.getStatus() + "], [http_url="
 						+ prop.getProperty("ESB_QRY_SKU_YANBAO_URL") + "]");
 				busiQrySKUYanbaoRspBO.setRespCode(null);
@@ -314,16 +316,15 @@ public class QrySKUYanbaoFromInterServiceImpl implements QrySKUYanbaoFromInterSe
 			for (YanBaoDeatilRspVO yanBaoDeatilRspVO : yanBaoDeatilList) {
 				// 在此处保存未使用加价率的商品原价
 				yanBaoDeatilRspVO.setSalePrice(yanBaoDeatilRspVO.getPrice());
-				// Both branches apply the same 1.04 markup, so supplierId does not change the
-				// result here.
-				if (1l == supplierId) {
-					// setScale mode 1 is ROUND_DOWN, so the marked-up price is truncated to two
-					// decimals. For example, 99.99 × 1.04 = 103.9896, which becomes 103.98.
+				// The JD and EC rates are both 1.04, so supplierId does not change the result here.
+				if (1L == supplierId) {
+					// ROUND_DOWN truncates the marked-up price to two decimals. For example,
+					// 99.99 × 1.04 = 103.9896, which becomes 103.98.
 					yanBaoDeatilRspVO
-							.setPrice(yanBaoDeatilRspVO.getPrice().multiply(new BigDecimal(1.04)).setScale(2, 1));
+							.setPrice(yanBaoDeatilRspVO.getPrice().multiply(new BigDecimal(Constant.JD_PRICE_WITH_PROFIT_RATE)).setScale(2, BigDecimal.ROUND_DOWN));
 				} else {
 					yanBaoDeatilRspVO
-							.setPrice(yanBaoDeatilRspVO.getPrice().multiply(new BigDecimal(1.04)).setScale(2, 1));
+							.setPrice(yanBaoDeatilRspVO.getPrice().multiply(new BigDecimal(Constant.EC_PRICE_WITH_PROFIT_RATE)).setScale(2, BigDecimal.ROUND_DOWN));
 				}
 			}
 		}

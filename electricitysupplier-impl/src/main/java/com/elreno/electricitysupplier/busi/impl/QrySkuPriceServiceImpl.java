@@ -16,6 +16,7 @@ import com.ohaotian.base.util.http.HttpRetBean;
 import com.ohaotian.plugin.base.exception.BusinessException;
 import com.ohaotian.plugin.common.util.JsonUtils;
 
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,7 +90,7 @@ public class QrySkuPriceServiceImpl implements QrySkuPriceService{
             HttpRetBean httpRetBean = HSHttpHelper.doUrlPostRequest(new URI(prop.getProperty("ESB_QRY_SKU_PRICE_URL")),
                     HSNHttpHeader.getRequestHeaders("json"), reqEsbStr.getBytes("UTF-8"), "UTF-8", false);
             /**  3:解析返回报文  **/
-            if(httpRetBean.getStatus() == 200){
+            if(httpRetBean.getStatus() == HttpURLConnection.HTTP_OK){
                 String returnString = httpRetBean.getStr();
                 if(isDebugEnabled){
                     logger.debug("商品价格实时查询业务服务调用能力平台商品价格实时查询业务服务响应报文："+returnString);
