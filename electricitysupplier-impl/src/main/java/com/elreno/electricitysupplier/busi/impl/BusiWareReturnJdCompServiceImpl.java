@@ -14,12 +14,12 @@ import com.elreno.electricitysupplier.constant.Constant;
 public class BusiWareReturnJdCompServiceImpl extends EsbServiceSupport implements BusiWareReturnJdCompService {
 
     @Override
-    public BusiWareReturnJdCompRspBO wareReturnJdComp(BusiWareReturnJdCompReqBO bo) {
-        return answer("查询商品返回方式业务服务", bo, new BusiWareReturnJdCompRspBO(), rsp -> {
+    public BusiWareReturnJdCompRspBO wareReturnJdComp(BusiWareReturnJdCompReqBO busiWareReturnJdCompReqBO) {
+        return answer("查询商品返回方式业务服务", busiWareReturnJdCompReqBO, new BusiWareReturnJdCompRspBO(), rsp -> {
             JSONObject data = new JSONObject();
-            data.put("jdOrderId", bo.getJdOrderId());
-            data.put("skuId", extSkuId(bo.getSupplierId(), bo.getSkuId()));
-            JSONArray result = (JSONArray) callEsb(Constant.JD_WARERETURN_JD_COMP_URL, bo.getSupplierId(), Constant.BUSINESS_ORDER, data);
+            data.put("jdOrderId", busiWareReturnJdCompReqBO.getJdOrderId());
+            data.put("skuId", extSkuId(busiWareReturnJdCompReqBO.getSupplierId(), busiWareReturnJdCompReqBO.getSkuId()));
+            JSONArray result = (JSONArray) callEsb(Constant.JD_WARERETURN_JD_COMP_URL, busiWareReturnJdCompReqBO.getSupplierId(), Constant.BUSINESS_ORDER, data);
             rsp.setWareReturns(result.toJavaList(AfsComponentBO.class));
         });
     }

@@ -13,10 +13,10 @@ import org.jsoup.select.Elements;
 public class Demo {
     public static void main(String args[]) {
         JSONObject jsonObject = new JSONObject();
-        JSONObject jsonObject2 = new JSONObject();
+        JSONObject resultObject = new JSONObject();
         // The sample text contains escaped quotes and newline sequences. These are the literal
         // backslash characters Jsoup receives, not real newlines.
-        jsonObject2.put("jdParam", "<table cellpadding=\\\"0\\\" cellspacing=\\\"1\\\" width=\\\"100%\\\" border=\\\"0\\\" class=\\\"Ptable\\\">\\n" +
+        resultObject.put("jdParam", "<table cellpadding=\\\"0\\\" cellspacing=\\\"1\\\" width=\\\"100%\\\" border=\\\"0\\\" class=\\\"Ptable\\\">\\n" +
             "                        <tr><th class=\\\"tdTitle\\\" colspan=\\\"2\\\">主体</th><tr>\\n" +
             "                                                    <tr><td class=\\\"tdTitle\\\">品牌</td><td>理光</td></tr>\\n" +
             "                                                                              <tr><td class=\\\"tdTitle\\\">系列</td><td>sp 110c</td></tr>\\n" +
@@ -27,9 +27,9 @@ public class Demo {
             "                                                                              <tr><td class=\\\"tdTitle\\\">打印量</td><td>2000</td></tr>\\n" +
             "                                                                              <tr><td class=\\\"tdTitle\\\">适用机型</td><td>SP111</td></tr>\\n" +
             "                                                       </table>\\n  ");
-        jsonObject2.put("brandName", "理光（Ricoh）");
+        resultObject.put("brandName", "理光（Ricoh）");
         jsonObject.put("success", true);
-        jsonObject.put("result", jsonObject2);
+        jsonObject.put("result", resultObject);
         if ((Boolean) jsonObject.get("success")) {
             JSONObject singleResult = (JSONObject) jsonObject.get("result");
             Map<String, Object> paramMap = new HashMap<>();
